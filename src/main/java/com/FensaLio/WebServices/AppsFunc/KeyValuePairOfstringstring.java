@@ -1,0 +1,98 @@
+package com.FensaLio.WebServices.AppsFunc;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapPrimitive;
+
+/**
+ * A string key with a string value.
+ */
+public class KeyValuePairOfstringstring implements KvmSerializable {
+
+    public String key;
+    public String value;
+
+    public KeyValuePairOfstringstring()
+    {
+    }
+
+    public KeyValuePairOfstringstring(SoapObject soapObject)
+    {
+        if (soapObject == null)
+            return;
+        if (soapObject.hasProperty("key"))
+        {
+            Object obj = soapObject.getProperty("key");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+            {
+                key = ((SoapPrimitive) obj).toString();
+            }
+            else if (obj != null && obj instanceof String)
+            {
+                key = (String) obj;
+            }
+        }
+        if (soapObject.hasProperty("value"))
+        {
+            Object obj = soapObject.getProperty("value");
+            if (obj != null && obj.getClass().equals(SoapPrimitive.class))
+            {
+                value = ((SoapPrimitive) obj).toString();
+            }
+            else if (obj != null && obj instanceof String)
+            {
+                value = (String) obj;
+            }
+        }
+    }
+
+    @Override
+    public Object getProperty(int propertyIndex) {
+        if (propertyIndex == 0)
+        {
+            return this.key;
+        }
+        if (propertyIndex == 1)
+        {
+            return this.value;
+        }
+        return null;
+    }
+
+    @Override
+    public int getPropertyCount() {
+        return 2;
+    }
+
+    @Override
+    public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
+        if (propertyIndex == 0)
+        {
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "key";
+        }
+        if (propertyIndex == 1)
+        {
+            info.type = PropertyInfo.STRING_CLASS;
+            info.name = "value";
+        }
+    }
+
+    @Override
+    public void setProperty(int propertyIndex, Object value) {
+    }
+
+    @Override
+    public String getInnerText()
+    {
+        return null;
+    }
+
+    @Override
+    public void setInnerText(String s)
+    {
+    }
+}

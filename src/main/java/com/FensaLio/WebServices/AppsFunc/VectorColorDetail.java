@@ -1,0 +1,68 @@
+package com.FensaLio.WebServices.AppsFunc;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import org.ksoap2.serialization.KvmSerializable;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * List of ColorDetail elements, each built from one child of the SoapObject it is given.
+ */
+@SuppressWarnings("serial")
+public class VectorColorDetail extends Vector<ColorDetail>  implements KvmSerializable
+{
+	
+	public VectorColorDetail()
+	{
+	}
+	
+	public VectorColorDetail(SoapObject soapObject)
+	{
+		super();
+		if (soapObject == null)
+			return;
+		if (soapObject != null)
+		{
+			int size=soapObject.getPropertyCount();
+			for (int i=0; i<size;i++)
+			{
+				Object obj = soapObject.getProperty(i);
+				// Exact class match: nulls, primitives and SoapObject subclasses are skipped,
+				// shifting later indexes down.
+				if (obj != null && obj.getClass().equals(SoapObject.class))
+				{
+					SoapObject itemObject = (SoapObject) soapObject.getProperty(i);
+					ColorDetail item = new ColorDetail(itemObject);
+					add(item);
+				}
+			}
+		}
+	}
+
+	public Object getProperty(int index) {
+		return this.get(index);
+	}
+
+	public int getPropertyCount() {
+		return this.size();
+	}
+
+	public void setProperty(int index, Object value) {
+	}
+	
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
+		info.type = ColorDetail.class;
+		info.name = "ColorDetail";
+	}
+
+	public String getInnerText() {
+		return null;
+	}
+
+	public void setInnerText(String s) {
+		
+	}
+
+}

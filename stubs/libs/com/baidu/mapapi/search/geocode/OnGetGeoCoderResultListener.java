@@ -1,0 +1,9 @@
+// Stand-in for the Baidu search SDK (no Baidu search here): only the members this app calls.
+package com.baidu.mapapi.search.geocode;
+
+public interface OnGetGeoCoderResultListener {
+
+    void onGetGeoCodeResult(GeoCodeResult result);
+
+    void onGetReverseGeoCodeResult(ReverseGeoCodeResult result);
+}
