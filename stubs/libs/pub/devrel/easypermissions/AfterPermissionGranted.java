@@ -1,0 +1,14 @@
+// Replacement of the EasyPermissions library: only the members this app calls.
+package pub.devrel.easypermissions;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a no-argument method to run again once every permission of the request code is granted. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface AfterPermissionGranted {
+    int value();
+}
