@@ -64,7 +64,7 @@ public class PaypalVerifyPaymentActivity extends BaseActivity {
         Intent intent = new Intent(this,PayPalService.class);
 
         config = new PayPalConfiguration()
-                .environment(PayPalConfiguration.ENVIRONMENT_LIVE)
+                .environment(PayPalConfiguration.ENVIRONMENT_PRODUCTION)
                 .clientId(clientId)
                 .merchantName(getResources().getString(R.string.app_name));
 

@@ -470,7 +470,7 @@ public class MenuGroupFragment extends BaseFragment {
                                     String filter = getFilter(tabItem.get_tabID());
                                     // The gender value set by getFilter is stored as the people
                                     // selection.
-                                    SetAppControllerSelectedID(brand, gender, category);
+                                    SetAppControllerSelectedID(brand, gender, MenuGroupFragment.this.category);
                                     Log.i(TAG, filter);
                                     it.putExtra("filter", filter);
                                 }
