@@ -1,0 +1,99 @@
+package com.fenbetec.eshop2016android;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.fenbetec.eshop2016android.Activity.MainPage;
+import com.fenbetec.eshop2016android.Activity.WaitingPage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import shopserver.ShopServer;
+
+/** Runs the app as a person would: from its launcher, against the stand-in server, waiting for its background work. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Lets the main looper run until the condition holds, or fails after ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next screen that this one started, once it has started one. */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor("a screen started by " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Opens the screen that the intent names, through its whole start (create, start, resume). */
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        return controller.get();
+    }
+
+    /** What a person sees of a view: the texts of its shown text views and the names of its shown tiles, in order. */
+    public static List<String> shown(View view) {
+        List<String> seen = new ArrayList<>();
+        collect(view, seen);
+        return seen;
+    }
+
+    private static void collect(View view, List<String> seen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        Object tile = view.getTag(R.id.tag_linkName);
+        if (tile != null) {
+            seen.add("[" + tile + "]");
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            seen.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                collect(list.getAdapter().getView(i, null, list), seen);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), seen);
+            }
+        }
+    }
+
+    /** Starts the server, then the app from its launcher: the splash screen, then the home screen that it opens. */
+    public static MainPage start() {
+        ShopServer.ensureStarted();
+        WaitingPage splash = Robolectric.buildActivity(WaitingPage.class).setup().get();
+        Intent home = nextStarted(splash);
+        assertNotNull(home);
+        return open(MainPage.class, home);
+    }
+}
