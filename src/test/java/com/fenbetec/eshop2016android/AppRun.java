@@ -1,6 +1,7 @@
 package com.fenbetec.eshop2016android;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.FensaLio.WebServices.AppsFunc.AppsFunc;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.WaitingPage;
+import com.fenbetec.eshop2016android.Common.AppController;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -44,11 +47,15 @@ public final class AppRun {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** The next screen that this one started, once it has started one. */
+    /** The next screen that this one started, once it has started one (the system's permission requests left aside). */
     public static Intent nextStarted(Activity from) {
         Intent[] next = new Intent[1];
-        waitFor("a screen started by " + from.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        waitFor("a screen started by " + from.getClass().getSimpleName(), () -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
+            return next[0] != null;
+        });
         return next[0];
     }
 
@@ -56,6 +63,13 @@ public final class AppRun {
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         return controller.get();
+    }
+
+    /** A member's account made on the server (as the register screen makes it, with a mobile number) and logged in as the app logs in. */
+    public static void signIn(String mobile, String password) {
+        ShopServer.ensureStarted();
+        new AppsFunc().CreateCustomerVerified("", password, "", "", mobile);
+        assertTrue("login " + mobile, AppController.Login(mobile, password, true));
     }
 
     /** What a person sees of a view: the texts of its shown text views and the names of its shown tiles, in order. */
