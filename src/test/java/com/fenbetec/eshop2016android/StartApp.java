@@ -26,6 +26,7 @@ public class StartApp {
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         android.graphics.BitmapFactory.decodeStream(new java.io.ByteArrayInputStream(png.toByteArray()));
+        javax.net.ssl.SSLContext.getDefault().getSocketFactory().createSocket().close();
         MainPage home = AppRun.start();
         View screen = home.getWindow().getDecorView();
         AppRun.waitFor("the menu", () -> AppRun.shown(screen).size() > 0);
@@ -33,11 +34,21 @@ public class StartApp {
         for (String line : AppRun.shown(screen)) {
             System.out.println("  " + line);
         }
+        save(screen, "target/home.png");
+        home.findViewById(R.id.menuGroup).performClick();
+        AppRun.waitFor("the categories", () -> AppRun.shown(screen).size() > 7);
+        System.out.println("Categories tab:");
+        for (String line : AppRun.shown(screen)) {
+            System.out.println("  " + line);
+        }
+    }
+
+    private static void save(View screen, String file) throws Exception {
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
-        try (FileOutputStream out = new FileOutputStream("target/home.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/home.png");
+        System.out.println("Saved " + file);
     }
 }
