@@ -331,7 +331,7 @@ class State {
         for (JsonObject s : list(d.get("styles"))) {
             if (ok(brand) && !brand.equalsIgnoreCase(s(s, "Brand"))
                     || ok(sysCate) && !sysCate.equals(s(s, "SysCate")) && !inCategory(s, sysCate)
-                    || ok(gender) && !gender.equals(s(s, "Gender"))
+                    || gender != null && !gender.trim().isEmpty() && !gender.trim().equals(s(s, "Gender")) // 0 is women
                     || ok(size) && !s.getAsJsonArray("Sizes").contains(new JsonPrimitive(size))
                     || ok(cate) && !inCategory(s, cate)) {
                 continue;
@@ -572,11 +572,13 @@ class State {
         }
     }
 
+    /** As the app reads it: 1 usable, 2 not yet valid, 3 used (or past its date). */
     static int couponStatus(Object[] cp) {
-        if ((Boolean) cp[5]) {
-            return 2;
+        String now = now("yyyy-MM-dd'T'HH:mm:ss");
+        if ((Boolean) cp[5] || ((String) cp[4]).compareTo(now) < 0) {
+            return 3;
         }
-        return ((String) cp[4]).compareTo(now("yyyy-MM-dd'T'HH:mm:ss")) < 0 ? 3 : 1;
+        return ((String) cp[3]).compareTo(now) > 0 ? 2 : 1;
     }
 
     JsonObject couponJson(Object[] cp, Customer c) {

@@ -1,16 +1,37 @@
 package com.fenbetec.eshop2016android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
+import com.FensaLio.WebServices.AppsFunc.AppsFunc;
+import com.FensaLio.WebServices.AppsFunc.Order;
+import com.FensaLio.WebServices.AppsFunc.Receiver;
+import com.FensaLio.WebServices.AppsFunc.VectorReceiver;
+import com.FensaLio.WebServices.AppsFunc.VectorOrder;
 import com.fenbetec.eshop2016android.Activity.CheckOutActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
+import com.fenbetec.eshop2016android.Activity.OrderCODComfirActivity;
+import com.fenbetec.eshop2016android.Activity.OrderHistoryActivity;
+import com.fenbetec.eshop2016android.Activity.OrderSubmitActivity;
+import com.fenbetec.eshop2016android.Activity.PaypalVerifyPaymentActivity;
+import com.fenbetec.eshop2016android.Activity.PickingShopActivity;
+import com.fenbetec.eshop2016android.Activity.SelReceiverActivity;
 import com.fenbetec.eshop2016android.Activity.ShoppingCartPageActivity;
+import com.fenbetec.eshop2016android.App.FenbetecApp;
+import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
+
+import com.paypal.android.sdk.payments.PayPalPayment;
+import com.paypal.android.sdk.payments.PaymentActivity;
+import com.paypal.android.sdk.payments.PaymentConfirmation;
+import com.paypal.android.sdk.payments.ProofOfPayment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,12 +39,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.UUID;
 
+/** Jobs 44-48 and 51: check out, submit and pay, and the payment screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private MainPage home;
 
+    /** A fresh device: its own cart (machine id), logged out, nothing cached. */
     @Before
     public void freshDevice() throws Exception {
         java.lang.reflect.Field guid = AppController.class.getDeclaredField("_machineGuid");
@@ -31,18 +55,34 @@ public class CheckoutTest {
         guid.set(null, "00000000-0000-0000-0000-000000000000");
         AppController.Logout();
         AppController.setShoppingCartItem(null);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         home = AppRun.start();
     }
 
-    /** A member with a delivery address and the given skus in the device's cart; the checkout screen opened from the cart. */
-    private CheckOutActivity checkout(String mobile, String... skus) {
-        AppRun.signIn(mobile, "pw" + mobile);
-        AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), UUID.randomUUID().toString(), "", "",
-                "Li Lei", mobile, "", "", "510000", 4401, false, 440106, false, "1 Tianhe Road", true, false, true, false, "");
-        for (String sku : skus) {
-            assertEquals(0, (int) AppController.GetAppFuncClient().AddSaleItem(AppController.GetMachineGuid(), AppController.GetToken(), sku, 1, true, "G"));
+    /** Switches the app to a market, as the language screen does. */
+    private void market(String id) {
+        for (MarketConfig c : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
+            if (c.get_marketID().equals(id)) {
+                AppController.SetCurrentMarket(c, home);
+                return;
+            }
         }
+    }
+
+    /** A member (with the given delivery addresses) logged in, with one of each sku in the device's cart. */
+    private void member(String mobile, String[] addresses, String... skus) {
+        AppRun.signIn(mobile, "pw" + mobile);
+        for (String address : addresses) {
+            AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), UUID.randomUUID().toString(), "", "",
+                    "Li Lei", mobile, "", "", "510000", 4401, false, 440106, false, address, true, false, true, false, "");
+        }
+        for (String sku : skus) {
+            assertEquals(0, (int) new AppsFunc().AddSaleItem(AppController.GetMachineGuid(), AppController.GetToken(), sku, 1, true, "G"));
+        }
+        AppController.reloadShoppingcart = true; // as the product page leaves it after adding
+    }
+
+    /** The checkout screen, reached from the cart's Check out button, with its order loaded. */
+    private CheckOutActivity checkout() {
         ShoppingCartPageActivity cart = AppRun.open(ShoppingCartPageActivity.class, new Intent(home, ShoppingCartPageActivity.class));
         AppRun.waitFor("the cart", () -> cart.findViewById(R.id.panelShoppingCartSummary).isShown());
         cart.findViewById(R.id.btnCheckout).performClick();
@@ -51,14 +91,167 @@ public class CheckoutTest {
         return page;
     }
 
-    @Test
-    public void explore() {
-        CheckOutActivity page = checkout("13900050001", "0104010100008M", "0104010200002L");
+    private static List<String> shown(Activity page) {
         AppRun.waitFor("idle", () -> true);
-        System.out.println("SHOWN " + AppRun.shown(page.getWindow().getDecorView()));
+        return AppRun.shown(page.getWindow().getDecorView());
+    }
+
+    private static Order serverOrder(String id) {
+        return new AppsFunc().GetCustomerOrder("SC", id, AppController.GetToken());
+    }
+
+    @Test
+    public void theOrderComesFromTheCartAndIsPaidWithAlipay() {
+        member("13900050201", new String[]{"1 Tianhe Road"}, "0104010100008M", "0104010200002L");
+        CheckOutActivity page = checkout();
+        List<String> seen = shown(page);
+        assertTrue(seen.toString(), seen.containsAll(List.of("0104010100008M", "0104010200002L", "278.0", "广东省 广州市 天河区 1 Tianhe Road", "Alipay", "WeChat Pay")));
+        assertFalse(seen.toString(), seen.contains("PayPal"));
+        String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+
+        page.findViewById(R.id.btnCheckOut).performClick();
+        Intent result = AppRun.nextStarted(page);
+        assertEquals(OrderSubmitActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("KQF", result.getStringExtra("PAYMETHOD"));
+        Order order = serverOrder(orderID);
+        assertEquals("B", order.statusID);
+        assertEquals("KQF", order.paymentID);
+        assertEquals(278.0, order.totalAmount, 0.001);
+        assertEquals(0, new AppsFunc().GetShoppingCart("SC", AppController.GetToken(), AppController.GetMachineGuid()).size());
+        VectorOrder all = new AppsFunc().GetAllOrders("SC", AppController.GetToken());
+        assertEquals(orderID, all.get(0).iD);
+    }
+
+    @Test
+    public void addressPromotionCodeAndPointsChangeTheOrder() {
+        member("13900050202", new String[]{"1 Tianhe Road", "9 Zhujiang Road"}, "0104010200002L", "010401030000532");
+        CheckOutActivity page = checkout();
+        assertTrue(shown(page).contains("广东省 广州市 天河区 9 Zhujiang Road"));
+
+        // another delivery address
+        page.findViewById(R.id.linReceiver).performClick();
+        Intent pick = AppRun.nextStarted(page);
+        SelReceiverActivity receivers = AppRun.open(SelReceiverActivity.class, pick);
+        ListView list = receivers.findViewById(R.id.lstReceiver);
+        AppRun.waitFor("the addresses", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        AppRun.waitFor("the address saved", receivers::isFinishing);
+        shadowOf(page).receiveResult(pick, shadowOf(receivers).getResultCode(), shadowOf(receivers).getResultIntent());
+        AppRun.waitFor("the new address", () -> shown(page).contains("广东省 广州市 天河区 1 Tianhe Road"));
+
+        // promotion codes
+        EditText code = page.findViewById(R.id.checkout_summary_discountEditText);
+        page.findViewById(R.id.checkout_summary_discountAddBtn).performClick();
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.addCouponFail)));
+        code.setText("WELCOME10");
+        page.findViewById(R.id.checkout_summary_discountAddBtn).performClick();
+        AppRun.waitFor("the code's discount", () -> shown(page).contains("388.0"));
+        ListView codes = page.findViewById(R.id.promotionCode_listview);
+        assertTrue(AppRun.shown(codes).toString(), AppRun.shown(codes).containsAll(List.of("WELCOME10", "立减10元")));
+        codes.getAdapter().getView(0, null, codes).findViewById(R.id.btnDelPromotionCode).performClick();
+        AppRun.waitFor("the code removed", () -> shown(page).contains("398.0") && !codes.isShown());
+
+        // points
+        page.findViewById(R.id.checkout_summaray_usePoints).performClick();
+        AppRun.waitFor("the points' discount", () -> shown(page).contains("397.0"));
+    }
+
+    @Test
+    public void noAddressStopsThePaymentAndWeChatAnswersUnpaid() {
+        member("13900050203", new String[0], "0104010100008M");
+        CheckOutActivity page = checkout();
+        page.findViewById(R.id.btnCheckOut).performClick();
+        AppRun.waitFor("idle", () -> true);
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.Receiver_Input)));
+
+        // an address added meanwhile is taken when the order is prepared again for WeChat Pay
+        AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), UUID.randomUUID().toString(), "", "",
+                "Li Lei", "13900050203", "", "", "510000", 4401, false, 440106, false, "1 Tianhe Road", true, false, true, false, "");
+        page.findViewById(R.id.checkout_summary_TENpay).performClick();
+        AppRun.waitFor("the address", () -> shown(page).contains("广东省 广州市 天河区 1 Tianhe Road"));
+        page.findViewById(R.id.btnCheckOut).performClick();
+        AppRun.waitFor("the WeChat answer", () -> ShadowToast.showedToast(page.getString(R.string.lbrst4) + " NOT_ENABLED"));
+        String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+        assertEquals("B", serverOrder(orderID).statusID);
+    }
+
+    @Test
+    public void hongKongPayPalCancelledOrUnverifiedShowsItsResult() throws Exception {
+        market("HK");
+        member("13900050204", new String[]{"8 Nathan Road"}, "0104010200002L", "010401030000532");
+        CheckOutActivity page = checkout();
+        List<String> seen = shown(page);
+        assertTrue(seen.toString(), seen.containsAll(List.of("PayPal", "Home delivery", "Store pickup")));
+        assertFalse(seen.toString(), seen.contains("Alipay"));
+        page.findViewById(R.id.btnCheckOut).performClick();
+        Intent pay = AppRun.nextStarted(page);
+        assertEquals(PaypalVerifyPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("HKD", pay.getStringExtra("currency"));
+        assertEquals("B", serverOrder(pay.getStringExtra("orderId")).statusID);
+
+        // cancelled in PayPal's own screen
+        PaypalVerifyPaymentActivity paypal = AppRun.open(PaypalVerifyPaymentActivity.class, pay);
+        Intent sdk = AppRun.nextStarted(paypal);
+        shadowOf(paypal).receiveResult(sdk, Activity.RESULT_CANCELED, null);
+        OrderSubmitActivity result = AppRun.open(OrderSubmitActivity.class, AppRun.nextStarted(paypal));
+        assertTrue(shown(result).contains(result.getString(R.string.userCancel)));
+
+        // approved in PayPal, but the shop's verification answers unpaid
+        paypal = AppRun.open(PaypalVerifyPaymentActivity.class, pay);
+        sdk = AppRun.nextStarted(paypal);
+        PayPalPayment payment = sdk.getParcelableExtra(PaymentActivity.EXTRA_PAYMENT);
+        java.lang.reflect.Constructor<ProofOfPayment> proof = ProofOfPayment.class.getDeclaredConstructor(
+                String.class, String.class, String.class, String.class, String.class);
+        proof.setAccessible(true);
+        java.lang.reflect.Constructor<PaymentConfirmation> confirmation = PaymentConfirmation.class.getDeclaredConstructor(
+                String.class, PayPalPayment.class, ProofOfPayment.class);
+        confirmation.setAccessible(true);
+        Intent approved = new Intent().putExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION, confirmation.newInstance("live", payment,
+                proof.newInstance("approved", "PAY-1", "2024-01-01T00:00:00Z", "sale", "T-1")));
+        shadowOf(paypal).receiveResult(sdk, Activity.RESULT_OK, approved);
+        result = AppRun.open(OrderSubmitActivity.class, AppRun.nextStarted(paypal));
+        assertTrue(shown(result).contains(result.getString(R.string.lbrst4)));
+    }
+
+    @Test
+    public void hongKongCashOnDeliveryAtTheDoorOrInAStore() {
+        market("HK");
+        member("13900050205", new String[]{"8 Nathan Road"}, "0104010200002L", "010401030000532");
+        CheckOutActivity page = checkout();
+        page.findViewById(R.id.checkout_summary_HK_COD_Cash).performClick();
         page.findViewById(R.id.btnCheckOut).performClick();
         Intent next = AppRun.nextStarted(page);
-        System.out.println("NEXT " + next + " " + next.getExtras());
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+        assertEquals("COD", next.getStringExtra("PAYMETHOD"));
+        OrderSubmitActivity result = AppRun.open(OrderSubmitActivity.class, next);
+        assertTrue(shown(result).toString(), shown(result).contains(result.getString(R.string.lbrst5)));
+
+        // a second order, picked up in a store (the store the pickup screen saved) and confirmed on its own screen
+        VectorReceiver shops = AppController.GetAppFuncClient().GetShopsAddressBook("HK", 810101, true, "", "TC");
+        Receiver shop = shops.get(0);
+        AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), shop.receiverGuid, "", "", "Li Lei",
+                "13900050205", "", "", "000000", 8101, true, 810101, true, shop.address, false, false, true, true, "");
+        assertEquals(0, (int) new AppsFunc().AddSaleItem(AppController.GetMachineGuid(), AppController.GetToken(), "0104010100008M", 1, true, "G"));
+        page = checkout();
+        page.findViewById(R.id.checkout_summary_shippingStore).performClick();
+        CheckOutActivity store = page;
+        AppRun.waitFor("the store", () -> shown(store).toString().contains(shop.address));
+        page.findViewById(R.id.linReceiver_stores).performClick();
+        assertEquals(PickingShopActivity.class.getName(), AppRun.nextStarted(page).getComponent().getClassName());
+        page.findViewById(R.id.checkout_summary_HK_COD).performClick();
+        page.findViewById(R.id.btnCheckOut).performClick();
+        Intent confirm = AppRun.nextStarted(page);
+        assertEquals(OrderCODComfirActivity.class.getName(), confirm.getComponent().getClassName());
+        String orderID = confirm.getStringExtra("OrderID");
+        assertEquals("I", serverOrder(orderID).statusID);
+
+        OrderCODComfirActivity cod = AppRun.open(OrderCODComfirActivity.class, confirm);
+        AppRun.waitFor("the order", () -> cod.findViewById(R.id.btnCheckOrderOnhand) != null && shown(cod).toString().contains(shop.address));
+        cod.onBackPressed();
+        assertTrue(ShadowToast.showedToast(cod.getString(R.string.CODNotComfir)));
+        OrderCODComfirActivity again = AppRun.open(OrderCODComfirActivity.class, confirm);
+        AppRun.waitFor("the order", () -> again.findViewById(R.id.btnCheckOrderOnhand) != null);
+        again.findViewById(R.id.btnCheckOrderOnhand).performClick();
+        assertEquals(OrderHistoryActivity.class.getName(), AppRun.nextStarted(again).getComponent().getClassName());
+        assertEquals("P", serverOrder(orderID).statusID);
     }
 }

@@ -14,11 +14,18 @@ import com.fenbetec.eshop2016android.Activity.CatePageActivity;
 import com.fenbetec.eshop2016android.Activity.CatgPageDomainActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
+import com.fenbetec.eshop2016android.Activity.SignInActivity;
+import com.fenbetec.eshop2016android.Activity.StoreGoogleMapAddressActivity;
+import com.fenbetec.eshop2016android.Activity.StoreListAddressActivity;
+import com.fenbetec.eshop2016android.App.FenbetecApp;
+import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -71,6 +78,68 @@ public class HomeTest {
         assertOpens(CatePageActivity.class, women);
         assertEquals("Brand:;SysCate:;Gender:0;Size:;CustomCate:;Search:", women.getStringExtra("filter"));
         assertEquals("0", AppController.getPeopleSelectedID());
+    }
+
+    /** Switches the app to a market, as the language screen does; the app then starts again. */
+    static void market(String id) {
+        for (MarketConfig config : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
+            if (config.get_marketID().equals(id)) {
+                AppController.SetCurrentMarket(config, RuntimeEnvironment.getApplication());
+                return;
+            }
+        }
+    }
+
+    /** Taps a shortcut of the home screen's row and returns the screen that it starts. */
+    static Intent shortcut(MainPage home, int id) {
+        home.findViewById(id).performClick();
+        return AppRun.nextStarted(home);
+    }
+
+    @Test
+    public void theShortcutRowOpensMenWomenSaleStoresAndCheckIn() {
+        MainPage home = AppRun.start();
+        Intent men = shortcut(home, R.id.rbItem0);
+        assertOpens(CatePageActivity.class, men);
+        assertEquals("男装", men.getStringExtra("cateName"));
+        assertEquals("Brand:GIO;SysCate:;Gender:1;Size:;CustomCate:;Search:", men.getStringExtra("filter"));
+        Intent women = shortcut(home, R.id.rbItem1);
+        assertEquals("女装", women.getStringExtra("cateName"));
+        assertEquals("Brand:GIO;SysCate:;Gender:0;Size:;CustomCate:;Search:", women.getStringExtra("filter"));
+        Intent sale = shortcut(home, R.id.rbItem2);
+        assertOpens(CatgPageDomainActivity.class, sale);
+        CatgPageDomainActivity landing = AppRun.open(CatgPageDomainActivity.class, sale);
+        assertNotNull(tile(landing.getWindow().getDecorView(), "全部特惠"));
+        assertOpens(StoreListAddressActivity.class, shortcut(home, R.id.rbItem3));
+        assertOpens(SignInActivity.class, shortcut(home, R.id.rbItem4));
+    }
+
+    @Test
+    public void inHongKongSaleOpensItsSaleCategoryWithTheFilterBar() {
+        AppRun.start();
+        market("HK");
+        MainPage home = AppRun.start();
+        Intent sale = shortcut(home, R.id.rbItem2);
+        assertOpens(CatePageActivity.class, sale);
+        assertEquals("Z04800", sale.getStringExtra("cateID"));
+        CatePageActivity list = AppRun.open(CatePageActivity.class, sale);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.filter_top_Linear).getVisibility());
+        AppRun.waitFor("the sale products", () -> CategoryTest.names(list).size() > 0);
+        System.out.println("SHOWN hk sale " + CategoryTest.names(list));
+        assertOpens(StoreGoogleMapAddressActivity.class, shortcut(home, R.id.rbItem3));
+    }
+
+    @Test
+    public void withNoHomeGroupsTheReloadPanelShowsAndReloads() {
+        AppRun.start();
+        market("AU"); // its home page has no groups
+        AppController.set_domainGroup(null); // a new process: nothing loaded before its start
+        MainPage home = AppRun.start();
+        View panel = home.findViewById(R.id.rlReLoad);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        panel.performClick();
+        AppRun.waitFor("the reload", () -> home.getString(R.string.reloadFail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
     @Test

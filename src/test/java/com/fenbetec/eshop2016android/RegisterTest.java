@@ -77,7 +77,8 @@ public class RegisterTest {
     private static String dialogAfterClick(Activity a, int button) {
         ShadowAlertDialog.reset();
         a.findViewById(button).performClick();
-        AppRun.waitFor("a message", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AppRun.waitFor("a message", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof android.app.ProgressDialog));
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 

@@ -141,6 +141,7 @@ public class OrderSubmitActivity extends BaseActivity {
             } else {
                 textView1.setText(R.string.lbrst6);
             }
+            return;
         }
 
 

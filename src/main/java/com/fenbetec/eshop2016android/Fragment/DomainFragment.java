@@ -611,11 +611,11 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
             switch (v.getId()) {
                 case R.id.rbItem0:
                     if (((MainPage) getActivity()).menuGroupFragment != null)
-                        menuToCategoryActivity(AppController.GetTabDesc("000010"), "000010");
+                        menuToCategoryActivity(AppController.GetTabDesc("100010"), "000010");
                     break;
                 case R.id.rbItem1:
                     if (((MainPage) getActivity()).menuGroupFragment != null)
-                        menuToCategoryActivity(AppController.GetTabDesc("000020"), "000020");
+                        menuToCategoryActivity(AppController.GetTabDesc("100020"), "000020");
                     break;
                 case R.id.rbItem2:
                     String cateID = "";

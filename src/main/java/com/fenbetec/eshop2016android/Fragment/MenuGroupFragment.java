@@ -57,8 +57,7 @@ public class MenuGroupFragment extends BaseFragment {
     private ImageView imgGIOMEN;
     private int lastClick = -1;
     /**
-     * Never reassigned in this class, so category results are always stored on and read from the
-     * first tab item.
+     * The tab whose categories are loaded and shown: the first tab, then the last one tapped.
      */
     private int choosePosition = 0;
     /**
@@ -174,6 +173,7 @@ public class MenuGroupFragment extends BaseFragment {
                             startActivity(it);
                             ShowLoading(false);
                         } else {
+                            choosePosition = position;
                             if (getMenuCategories == null) {
                                 getMenuCategories = new GetMenuCategories();
                                 getMenuCategories.execute(menuData.get(position).get_tabID());
@@ -467,7 +467,7 @@ public class MenuGroupFragment extends BaseFragment {
                                     // tab's whole range using the filter derived from the tab ID.
                                     it.putExtra("cateName", tabItem.get_tabName());
                                     Log.i(TAG, "TabID==" + tabItem.get_tabName() + "--" + tabItem.get_tabID());
-                                    String filter = getFilter(tabItem.get_tabID());
+                                    String filter = getFilter(AppController.getOriTabID(tabItem.get_tabID()));
                                     // The gender value set by getFilter is stored as the people
                                     // selection.
                                     SetAppControllerSelectedID(brand, gender, MenuGroupFragment.this.category);

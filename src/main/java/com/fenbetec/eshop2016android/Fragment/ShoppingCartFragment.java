@@ -167,6 +167,7 @@ public class ShoppingCartFragment extends BaseFragment {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                AppController.reloadShoppingcart = true;
                 LoadShoppingCart();
             }
         });
