@@ -352,7 +352,7 @@ class Rest {
             }
             case "GetSellingShopCountBySKU": {
                 int n = 0;
-                for (JsonObject shop : st.shops(null)) {
+                for (JsonObject shop : st.shops(market)) {
                     n += st.shopStock(shop, q("styleID") + q("colorID") + q("sizeID")) > 0 ? 1 : 0;
                 }
                 return j(n);
@@ -386,7 +386,8 @@ class Rest {
                 List<JsonObject> shops = new ArrayList<>();
                 for (JsonObject shop : st.shops(market)) {
                     JsonObject prov = st.place(shop.get("CityID").getAsInt())[0];
-                    if ((!ok(q("selRegnID")) || prov != null && prov.get("Id").getAsString().equals(q("selRegnID")))
+                    if ((!ok(q("selRegnID")) || shop.get("CityID").getAsString().equals(q("selRegnID"))
+                            || prov != null && prov.get("Id").getAsString().equals(q("selRegnID")))
                             && (!"Y".equals(q("stockonly")) || st.shopStock(shop, sku) > 0)) {
                         shops.add(shop);
                     }
@@ -406,9 +407,9 @@ class Rest {
             case "GetSelectShopRegion": {
                 JsonArray regions = new JsonArray();
                 regions.add(o("RegionID", "0", "RegionName", "All"));
-                for (JsonObject pr : list(st.d.get("provinces"))) {
-                    if (s(pr, "Market").equals(market)) {
-                        regions.add(o("RegionID", pr.get("Id").getAsString(), "RegionName", t(pr.get("Name"), lang)));
+                for (JsonObject pr : list(st.d.get("provinces"))) { // a region is a city of the market's
+                    for (JsonObject ci : s(pr, "Market").equals(market) ? list(pr.get("Cities")) : new ArrayList<JsonObject>()) {
+                        regions.add(o("RegionID", ci.get("Id").getAsString(), "RegionName", t(ci.get("Name"), lang)));
                     }
                 }
                 return o("Regions", regions);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,7 +30,7 @@ import com.fenbetec.eshop2016android.Common.AppController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,6 +165,42 @@ public class AddressTest {
         shadowOf(checkout).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         AppRun.waitFor("the order's new address", () -> AppRun.shown(checkout.findViewById(R.id.linReceiver)).contains("Home Wu"));
         assertEquals("Home Wu", new AppsFunc().GetCustomerOrder("SC", pick.getStringExtra("orderID"), AppController.GetToken()).receiverName);
+    }
+
+    @Test
+    public void theOrdersAddressListDeletesAfterConfirmingAndAdds() {
+        home = AppRun.start();
+        AppRun.signIn("13700000605", "pass605");
+        new AppsFunc().SubmitAddressBookII(AppController.GetToken(), "a6050000-0000-0000-0000-000000000001", "", "", "Old Xu",
+                "13700000605", "", "", "", 4401, false, 440106, false, "3 Old Road", true, false, true, false, "");
+        SelReceiverActivity choose = AppRun.open(SelReceiverActivity.class, new Intent(home, SelReceiverActivity.class).putExtra("mode", 1));
+        ListView choices = choose.findViewById(R.id.lstReceiver);
+        AppRun.waitFor("the address", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 1);
+
+        choices.getChildAt(0).performLongClick();
+        clickRow(ShadowDialog.getLatestDialog(), 1); // the context menu's "delete"
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Delete the address of Old Xu？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertEquals(1, onServer().size());
+        choices.getChildAt(0).performLongClick();
+        clickRow(ShadowDialog.getLatestDialog(), 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("the address gone", () -> choices.getAdapter().getCount() == 0);
+        assertEquals(0, onServer().size());
+
+        choose.findViewById(R.id.btnAddReceiver).performClick();
+        ReceiverEditorActivity editor = AppRun.open(ReceiverEditorActivity.class, AppRun.nextStarted(choose));
+        settle(editor.findViewById(R.id.drpDist));
+        type(editor, "New Xu", "13700000605", "4 New Road");
+        AppRun.waitFor("the added address", () -> choices.getAdapter().getCount() == 1);
+        assertTrue(AppRun.shown(choices).contains("New Xu"));
+    }
+
+    private static void clickRow(android.app.Dialog menu, int row) {
+        ListView items = ((AlertDialog) menu).getListView();
+        items.performItemClick(items.getAdapter().getView(row, null, items), row, row);
+        AppRun.waitFor("the choice", () -> true);
     }
 
     /** A finger pulling the list down from its top. */

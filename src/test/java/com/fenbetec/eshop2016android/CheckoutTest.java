@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,6 +17,8 @@ import com.FensaLio.WebServices.AppsFunc.Receiver;
 import com.FensaLio.WebServices.AppsFunc.VectorReceiver;
 import com.FensaLio.WebServices.AppsFunc.VectorOrder;
 import com.fenbetec.eshop2016android.Activity.CheckOutActivity;
+import com.fenbetec.eshop2016android.Activity.InvoiceGroupActivity;
+import com.fenbetec.eshop2016android.Activity.TWApiPaymentActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.OrderCODComfirActivity;
 import com.fenbetec.eshop2016android.Activity.OrderHistoryActivity;
@@ -37,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -245,13 +249,97 @@ public class CheckoutTest {
         assertEquals("I", serverOrder(orderID).statusID);
 
         OrderCODComfirActivity cod = AppRun.open(OrderCODComfirActivity.class, confirm);
-        AppRun.waitFor("the order", () -> cod.findViewById(R.id.btnCheckOrderOnhand) != null && shown(cod).toString().contains(shop.address));
+        AppRun.waitFor("the order", () -> shown(cod).contains("0104010100008M"));
         cod.onBackPressed();
         assertTrue(ShadowToast.showedToast(cod.getString(R.string.CODNotComfir)));
         OrderCODComfirActivity again = AppRun.open(OrderCODComfirActivity.class, confirm);
-        AppRun.waitFor("the order", () -> again.findViewById(R.id.btnCheckOrderOnhand) != null);
+        AppRun.waitFor("the order", () -> shown(again).contains("0104010100008M"));
         again.findViewById(R.id.btnCheckOrderOnhand).performClick();
         assertEquals(OrderHistoryActivity.class.getName(), AppRun.nextStarted(again).getComponent().getClassName());
         assertEquals("P", serverOrder(orderID).statusID);
+    }
+
+    @Test
+    public void taiwanInvoiceThenTheCardPage() {
+        market("TW");
+        member("13900050206", new String[]{"5 Zhongshan Road"}, "0104010200002L");
+        CheckOutActivity page = checkout();
+        assertTrue(shown(page).containsAll(List.of("Visa / MasterCard", "Cash on delivery", "7-Eleven")));
+
+        page.findViewById(R.id.invoiceSetting).performClick();
+        Intent ask = AppRun.nextStarted(page);
+        InvoiceGroupActivity invoice = AppRun.open(InvoiceGroupActivity.class, ask);
+        invoice.findViewById(R.id.invoice2).performClick();
+        ((EditText) invoice.findViewById(R.id.etBarcode1)).setText("/ABC1234");
+        ((EditText) invoice.findViewById(R.id.etBarcode2)).setText("/ABC1235");
+        invoice.findViewById(R.id.btnEnsure).performClick();
+        assertTrue(ShadowToast.showedToast(invoice.getString(R.string.errBarcodeNotMatch)));
+        invoice.findViewById(R.id.invoice3).performClick();
+        invoice.findViewById(R.id.btnEnsure).performClick();
+        assertTrue(ShadowToast.showedToast(invoice.getString(R.string.errCodeTitleNotMatch)));
+        ((EditText) invoice.findViewById(R.id.etInvoiceCode)).setText("12345678");
+        ((EditText) invoice.findViewById(R.id.etInvoiceTitle)).setText("Fenbe Ltd");
+        invoice.findViewById(R.id.btnEnsure).performClick();
+        assertTrue(invoice.isFinishing());
+        shadowOf(page).receiveResult(ask, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
+        assertTrue(page.findViewById(R.id.invoice3).isShown());
+
+        page.findViewById(R.id.btnCheckOut).performClick();
+        Intent browser = AppRun.nextStarted(page);
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+        assertTrue(browser.getDataString(), browser.getDataString().contains("pay.aspx?orderID=" + orderID + "&paymethod=FOC"));
+        assertEquals("B", serverOrder(orderID).statusID);
+        AlertDialog trip = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
+                && page.getString(R.string.payTripDetail).equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).findFirst().get();
+        trip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(OrderHistoryActivity.class.getName(), AppRun.nextStarted(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void theCardEntryScreenGroupsTheNumber() {
+        Intent intent = new Intent(home, TWApiPaymentActivity.class).putExtra("orderid", "TW1").putExtra("AMOUNT", 1200.0);
+        TWApiPaymentActivity card = AppRun.open(TWApiPaymentActivity.class, intent);
+        EditText number = card.findViewById(R.id.cardNum);
+        number.setText("41111111111111112222");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
+        number.setText("4111 11");
+        assertEquals("4111 11", number.getText().toString());
+        number.setText("411111");
+        assertEquals("4111 11", number.getText().toString());
+        assertTrue(shown(card).contains("TW1"));
+    }
+
+    @Test
+    public void anUnpaidOrderCanBeCancelledAndTheResultScreenLeads() {
+        member("13900050207", new String[]{"1 Tianhe Road"}, "0104010100008M");
+        CheckOutActivity page = checkout();
+        page.findViewById(R.id.checkout_summary_TENpay).performClick();
+        page.findViewById(R.id.btnCheckOut).performClick(); // submitted; WeChat is not installed, so it stays unpaid
+        String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+        AppRun.waitFor("the order submitted", () -> "B".equals(serverOrder(orderID).statusID));
+
+        CheckOutActivity unpaid = AppRun.open(CheckOutActivity.class, new Intent(home, CheckOutActivity.class).putExtra("orderNumber", orderID));
+        AppRun.waitFor("the order", () -> unpaid.findViewById(R.id.btnCancelOrder) != null && unpaid.findViewById(R.id.btnCancelOrder).isShown());
+        assertTrue(unpaid.findViewById(R.id.btnPaynowOrder).isShown());
+        assertFalse(unpaid.findViewById(R.id.ll_Promotion_Code).isShown());
+        unpaid.findViewById(R.id.btnCancelOrder).performClick();
+        AppRun.waitFor("the screen closed", unpaid::isFinishing);
+        assertEquals("C", serverOrder(orderID).statusID);
+
+        // the payment result screens: each answer, then its buttons
+        OrderSubmitActivity result = AppRun.open(OrderSubmitActivity.class, new Intent(home, OrderSubmitActivity.class)
+                .putExtra("PAYMETHOD", "KQF").putExtra("RESPONSE", "1"));
+        assertTrue(shown(result).contains("您的订单信息已被非法篡改。"));
+        result = AppRun.open(OrderSubmitActivity.class, new Intent(home, OrderSubmitActivity.class)
+                .putExtra("PAYMETHOD", "COD").putExtra("RESPONSE", "FAIL"));
+        assertTrue(shown(result).contains(result.getString(R.string.lbrst6)));
+        result.btnOrderHistory_Click(null);
+        assertEquals(OrderHistoryActivity.class.getName(), AppRun.nextStarted(result).getComponent().getClassName());
+        result = AppRun.open(OrderSubmitActivity.class, new Intent(home, OrderSubmitActivity.class)
+                .putExtra("PAYMETHOD", "PAY").putExtra("RESPONSE", "SUCCESS"));
+        assertTrue(shown(result).contains(result.getString(R.string.lbrst1)));
+        result.btnHome_Click(null);
+        assertEquals(MainPage.class.getName(), AppRun.nextStarted(result).getComponent().getClassName());
     }
 }

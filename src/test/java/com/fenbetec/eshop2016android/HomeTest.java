@@ -21,6 +21,8 @@ import com.fenbetec.eshop2016android.App.FenbetecApp;
 import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -124,8 +126,7 @@ public class HomeTest {
         assertEquals("Z04800", sale.getStringExtra("cateID"));
         CatePageActivity list = AppRun.open(CatePageActivity.class, sale);
         assertEquals(View.VISIBLE, list.findViewById(R.id.filter_top_Linear).getVisibility());
-        AppRun.waitFor("the sale products", () -> CategoryTest.names(list).size() > 0);
-        System.out.println("SHOWN hk sale " + CategoryTest.names(list));
+        AppRun.waitFor("the sale products", () -> CategoryTest.names(list).equals(Arrays.asList("圓領T恤", "斜紋長褲", "亞麻連身裙")));
         assertOpens(StoreGoogleMapAddressActivity.class, shortcut(home, R.id.rbItem3));
     }
 
@@ -146,7 +147,6 @@ public class HomeTest {
     public void aLandingPageShowsItsGroupsAndOpensTheirTiles() {
         MainPage home = AppRun.start();
         CatgPageDomainActivity landing = AppRun.open(CatgPageDomainActivity.class, tap(home, "女装新品"));
-        System.out.println("SHOWN landing " + AppRun.shown(landing.getWindow().getDecorView()));
         Intent tops = tap(landing, "上衣");
         assertOpens(CatePageActivity.class, tops);
         assertEquals("C2001", tops.getStringExtra("cateID"));

@@ -207,6 +207,7 @@ public class ProductTest {
             info.packageName = app;
             shadowOf(home.getPackageManager()).installPackage(info);
         }
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install
         HomeTest.market("HK");
         home = AppRun.start();
         AppRun.waitFor("the share targets", () -> AppController.get_shareList().contains("facebook"));
@@ -222,9 +223,8 @@ public class ProductTest {
         Intent whatsapp = shadowOf(page).getNextStartedActivity();
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals("圓領T恤 http://m3.store.example/HK/zh-CHT/Product/01040101000/08", whatsapp.getStringExtra(Intent.EXTRA_TEXT));
-        tapCell(targets, 1);
-        Intent facebook = AppRun.nextStarted(page);
-        System.out.println("SHOWN facebook " + facebook);
+        tapCell(targets, 1); // the Facebook SDK's share dialog
+        assertEquals("com.facebook.FacebookActivity", AppRun.nextStarted(page).getComponent().getClassName());
     }
 
     @Test

@@ -66,11 +66,11 @@ public class SearchTest {
         search(openSearch(), "dress");
         search(openSearch(), "");
         SearchActivity screen = openSearch();
-        System.out.println("SHOWN history " + history(screen));
-        assertEquals(2, history(screen).size());
+        java.util.List<String> kept = history(screen);
+        assertEquals(new java.util.HashSet<>(Arrays.asList("dress", "tee")), new java.util.HashSet<>(kept));
         ListView rows = screen.findViewById(R.id.Search_HistoryList);
         rows.getAdapter().getView(0, null, rows).findViewById(R.id.Search_item_delBtn).performClick();
-        assertEquals(1, history(screen).size());
+        assertEquals(kept.subList(1, 2), history(screen));
         screen.findViewById(R.id.Search_ClearBtn).performClick();
         assertEquals(Collections.emptyList(), history(screen));
         assertEquals(Collections.emptyList(), history(openSearch()));

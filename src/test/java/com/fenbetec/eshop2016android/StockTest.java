@@ -1,14 +1,27 @@
 package com.fenbetec.eshop2016android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
 
+import com.fenbetec.eshop2016android.Activity.CatePageActivity;
 import com.fenbetec.eshop2016android.Activity.InputSkuToqueryActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
+import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
+import com.fenbetec.eshop2016android.Activity.QRCodeActivity;
 import com.fenbetec.eshop2016android.Activity.ScannerBarcodeActivity;
+import com.fenbetec.eshop2016android.Activity.StoreGoogleMapAddressActivity;
 import com.fenbetec.eshop2016android.Activity.StoresInvetoryActivity;
 import com.fenbetec.eshop2016android.App.FenbetecApp;
 import com.fenbetec.eshop2016android.Bean.MarketConfig;
@@ -18,17 +31,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+/** Jobs 21, 22, 23, 12 and the HK "SKU inventory" shortcut of job 6: store stock and scanning. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // a tall screen: the stores' list shows all its rows
 public class StockTest {
 
-    /** The app started, switched to a market (as the language screen switches it) and started again. */
-    static MainPage startIn(String market) {
+    /** The app started, switched to a market and language (as the language screen switches them) and started again. */
+    static MainPage startIn(String market, String lang) {
         AppRun.start();
         for (MarketConfig config : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (config.get_marketID().equals(market)) {
+            if (config.get_marketID().equals(market) && config.get_langID().equals(lang)) {
                 AppController.SetCurrentMarket(config, RuntimeEnvironment.getApplication());
                 break;
             }
@@ -36,23 +53,124 @@ public class StockTest {
         return AppRun.start();
     }
 
-    @Test
-    public void theHongKongShortcutLooksUpATypedBarCodesStock() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        MainPage home = startIn("HK");
+    /** The bar code screen, reached from the Hong Kong home's "SKU inventory" shortcut through the scanner. */
+    private static InputSkuToqueryActivity typeScreen() {
+        MainPage home = startIn("HK", "EN");
         View shortcut = home.findViewById(R.id.rbSkuInventory);
         assertEquals(View.VISIBLE, shortcut.getVisibility());
         shortcut.performClick();
         ScannerBarcodeActivity scanner = AppRun.open(ScannerBarcodeActivity.class, AppRun.nextStarted(home));
         scanner.findViewById(R.id.btnInputSku).performClick();
-        InputSkuToqueryActivity input = AppRun.open(InputSkuToqueryActivity.class, AppRun.nextStarted(scanner));
-        ((EditText) input.findViewById(R.id.et_inputsku)).setText("0104010108M");
+        return AppRun.open(InputSkuToqueryActivity.class, AppRun.nextStarted(scanner));
+    }
+
+    private static void query(InputSkuToqueryActivity input, String code) {
+        ((EditText) input.findViewById(R.id.et_inputsku)).setText(code);
         input.findViewById(R.id.btn_certain_query).performClick();
+    }
+
+    /** The stores the stock screen lists, once it lists some. */
+    private static List<String> stores(StoresInvetoryActivity stock, String expected) {
+        RecyclerView list = stock.findViewById(R.id.recyclerView);
+        try { AppRun.waitFor("the stores", () -> AppRun.shown(list).contains(expected)); } finally { System.out.println("DBG " + AppRun.shown(list)); }
+        return AppRun.shown(list);
+    }
+
+    @Test
+    public void aTypedBarCodeFromTheHongKongShortcutShowsItsStoreStock() {
+        InputSkuToqueryActivity input = typeScreen();
+        query(input, "0104010108M"); // crew-neck tee, navy, M
         StoresInvetoryActivity stock = AppRun.open(StoresInvetoryActivity.class, AppRun.nextStarted(input));
-        View list = stock.findViewById(R.id.recyclerView);
-        try { AppRun.waitFor("the stores", () -> AppRun.shown(list).contains("Mong Kok")); } finally {
-            System.out.println("DBG " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); System.out.println("DBG " + ((android.support.v7.widget.RecyclerView) list).getAdapter().getItemCount() + " " + ((android.support.v7.widget.RecyclerView) list).getChildCount() + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + AppRun.shown(stock.getWindow().getDecorView()));
+        assertTrue(input.isFinishing());
+        List<String> shown = stores(stock, "Mong Kok");
+        assertTrue(shown.toString(), shown.containsAll(List.of("Crew-neck tee", "79.0", "Navy", "M", "Causeway Bay", "Plenty", "Few left")));
+    }
+
+    @Test
+    public void anEmptyOrUnknownBarCodeIsRefused() {
+        InputSkuToqueryActivity input = typeScreen();
+        while (shadowOf(input).getNextStartedActivity() != null) {
+            continue; // the screens opened so far
         }
-        System.out.println(AppRun.shown(list));
+        for (String code : new String[]{"", "0104010199Q", "01040101 08M"}) {
+            ShadowToast.reset();
+            query(input, code);
+            AppRun.waitFor("the answer to " + code, () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Could not find this item", ShadowToast.getTextOfLatestToast());
+        }
+        assertNull(shadowOf(input).getNextStartedActivity());
+        assertFalse(input.isFinishing());
+    }
+
+    @Test
+    public void theStockScreenChangesSizeRegionAndStockOnlyAndOpensTheCartAndAStore() {
+        InputSkuToqueryActivity input = typeScreen();
+        query(input, "0104010108S");
+        StoresInvetoryActivity stock = AppRun.open(StoresInvetoryActivity.class, AppRun.nextStarted(input));
+        stores(stock, "Mong Kok");
+        RecyclerView list = stock.findViewById(R.id.recyclerView);
+        CheckBox inStockOnly = list.findViewById(R.id.cbInStock);
+        inStockOnly.setChecked(true); // only Causeway Bay has navy S
+        AppRun.waitFor("stores with stock", () -> !AppRun.shown(list).contains("Mong Kok"));
+        assertTrue(AppRun.shown(list).contains("Causeway Bay"));
+
+        Spinner color = list.findViewById(R.id.spColor), size = list.findViewById(R.id.Spsize);
+        color.setSelection(2); // White
+        AppRun.waitFor("white's sizes", () -> size.getAdapter().getCount() == 4);
+        size.setSelection(3); // White L: stocked only in Shenzhen, so no Hong Kong store
+        AppRun.waitFor("white L", () -> AppRun.shown(list).contains("0104010101L"));
+        assertFalse(AppRun.shown(list).contains("Causeway Bay"));
+
+        Spinner region = list.findViewById(R.id.sp_dist);
+        color.setSelection(1);
+        AppRun.waitFor("navy's sizes", () -> size.getAdapter().getCount() == 4);
+        size.setSelection(2); // navy M, in both stores
+        AppRun.waitFor("navy M", () -> AppRun.shown(list).contains("Mong Kok"));
+        region.setSelection(List.of("All", "Hong Kong Island", "Kowloon").indexOf("Kowloon"));
+        AppRun.waitFor("Kowloon's store", () -> !AppRun.shown(list).contains("Causeway Bay"));
+        assertTrue(AppRun.shown(list).contains("Mong Kok"));
+
+        list.findViewById(R.id.btn_add_shoppingcar).performClick();
+        Intent product = shadowOf(stock).getNextStartedActivity();
+        assertEquals(ProductPageActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("01040101000", product.getStringExtra("styleid"));
+        list.getChildAt(list.getChildCount() - 1).performClick();
+        Intent map = shadowOf(stock).getNextStartedActivity();
+        assertEquals(StoreGoogleMapAddressActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals("HK002", map.getStringExtra("SHOP_ID"));
+    }
+
+    @Test
+    public void theProductPageCountsTheStoresOfTheChosenItemAndOpensTheirStock() {
+        MainPage home = startIn("HK", "EN");
+        ProductPageActivity page = AppRun.open(ProductPageActivity.class,
+                new Intent(home, ProductPageActivity.class).putExtra("styleid", "01040101000"));
+        GridView colors = page.findViewById(R.id.product_grdColor);
+        AppRun.waitFor("the colours", () -> colors.getAdapter() != null && colors.getAdapter().getCount() == 2);
+        View row = (View) page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rlGetSellingShops);
+        row.performClick();
+        System.out.println("DBG toasts " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " row " + row + " " + row.hasOnClickListeners());
+        assertTrue(ShadowToast.showedToast("Please choose a colour and size first"));
+
+        GridView sizes = page.findViewById(R.id.product_grdSize);
+        colors.performItemClick(colors.getChildAt(0), 0, 0);
+        AppRun.waitFor("navy's sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 3);
+        sizes.performItemClick(sizes.getAdapter().getView(1, null, sizes), 1, 1); // M
+        AppRun.waitFor("the stores with it", () -> AppRun.shown(row).contains("(2)"));
+        row.performClick();
+        StoresInvetoryActivity stock = AppRun.open(StoresInvetoryActivity.class, AppRun.nextStarted(page));
+        stores(stock, "Causeway Bay");
+    }
+
+    @Test
+    public void aScannedTagListsItsStyles() {
+        AppRun.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QRCodeActivity scan = AppRun.open(QRCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class));
+        scan.onScanQRCodeSuccess("12345"); // what the scanner reads from something else
+        assertEquals("请扫描商标上的二维码或者12位数字的条形码", ShadowToast.getTextOfLatestToast());
+        scan.onScanQRCodeSuccess("http://www.shop.example/tag/0104010108M00"); // the tag of the navy crew-neck tee
+        CatePageActivity styles = AppRun.open(CatePageActivity.class, AppRun.nextStarted(scan));
+        AppRun.waitFor("the styles", () -> AppRun.shown(styles.getWindow().getDecorView()).contains("圆领T恤"));
     }
 }

@@ -38,6 +38,7 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qrcode);
         flashLight = (ImageView)findViewById(R.id.flashLight);
+        mQRCodeView = (QRCodeView) findViewById(R.id.qrCodeView);
         mQRCodeView.setDelegate(this);
         flashLight.setOnClickListener(new View.OnClickListener() {
             @Override
