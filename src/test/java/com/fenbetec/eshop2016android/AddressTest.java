@@ -80,6 +80,12 @@ public class AddressTest {
         editor.findViewById(R.id.btnSave).performClick();
     }
 
+    /** An address saved on the server by another of the member's devices. */
+    private static void submit(String guid, String name, int district, String address) {
+        new AppsFunc().SubmitAddressBookII(AppController.GetToken(), guid, "", "", name, "13700000600", "", "", "",
+                district / 100, false, district, false, address, true, false, true, false, "");
+    }
+
     private static VectorReceiver onServer() {
         return new AppsFunc().GetAddressBook(AppController.GetToken());
     }
@@ -107,25 +113,29 @@ public class AddressTest {
 
     @Test
     public void editsDeletesAndReloadsOnPull() {
-        ReceiverActivity list = addresses("13700000602");
+        home = AppRun.start();
+        AppRun.signIn("13700000602", "pass602");
+        submit("a6020000-0000-0000-0000-000000000001", "Chen Bo", 110105, "8 Jianguo Road");
+        home.findViewById(R.id.profileLayout).performClick();
+        home.findViewById(R.id.viewReceiver).performClick();
+        ReceiverActivity list = AppRun.open(ReceiverActivity.class, AppRun.nextStarted(home));
         RecyclerView rows = list.findViewById(R.id.ryReceivers);
-        AppRun.waitFor("the first load", () -> !ShadowDialog.getLatestDialog().isShowing());
+        AppRun.waitFor("the address", () -> rows.getAdapter().getItemCount() == 1);
         // an address added elsewhere (on another phone) shows once the list is pulled down
-        new AppsFunc().SubmitAddressBookII(AppController.GetToken(), "a6020000-0000-0000-0000-000000000001", "", "", "Chen Bo",
-                "13700000602", "", "", "", 1101, false, 110105, false, "8 Jianguo Road", true, false, true, false, "");
+        submit("a6020000-0000-0000-0000-000000000002", "Chen Yu", 440104, "9 Beijing Road");
         pull(list.findViewById(R.id.swipeRefreshLayout));
-        AppRun.waitFor("the pulled row", () -> rows.getAdapter().getItemCount() == 1);
+        AppRun.waitFor("the pulled row", () -> rows.getAdapter().getItemCount() == 2);
 
         ReceiverEditorActivity editor = editor(list, rows.getChildAt(0).findViewById(R.id.Receiver_list_editBtn));
         assertEquals("8 Jianguo Road", ((EditText) editor.findViewById(R.id.txtAddr)).getText().toString());
         assertEquals(110105, ((District) ((Spinner) editor.findViewById(R.id.drpDist)).getSelectedItem()).id);
         type(editor, "Chen Bo", "13700000699", "8 Jianguo Road");
         AppRun.waitFor("the edited row", () -> AppRun.shown(rows).contains("13700000699"));
-        assertEquals(1, onServer().size());
+        assertEquals(2, onServer().size());
 
         rows.getChildAt(0).findViewById(R.id.Receiver_list_delBtn).performClick();
-        AppRun.waitFor("the row gone", () -> rows.getAdapter().getItemCount() == 0);
-        assertEquals(0, onServer().size());
+        AppRun.waitFor("the row gone", () -> rows.getAdapter().getItemCount() == 1);
+        assertEquals("Chen Yu", onServer().get(0).lastName);
     }
 
     @Test
@@ -171,8 +181,7 @@ public class AddressTest {
     public void theOrdersAddressListDeletesAfterConfirmingAndAdds() {
         home = AppRun.start();
         AppRun.signIn("13700000605", "pass605");
-        new AppsFunc().SubmitAddressBookII(AppController.GetToken(), "a6050000-0000-0000-0000-000000000001", "", "", "Old Xu",
-                "13700000605", "", "", "", 4401, false, 440106, false, "3 Old Road", true, false, true, false, "");
+        submit("a6050000-0000-0000-0000-000000000001", "Old Xu", 440106, "3 Old Road");
         SelReceiverActivity choose = AppRun.open(SelReceiverActivity.class, new Intent(home, SelReceiverActivity.class).putExtra("mode", 1));
         ListView choices = choose.findViewById(R.id.lstReceiver);
         AppRun.waitFor("the address", () -> choices.getAdapter() != null && choices.getAdapter().getCount() == 1);

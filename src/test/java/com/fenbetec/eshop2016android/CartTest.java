@@ -136,7 +136,7 @@ public class CartTest {
     @Test
     public void editTheCartLines() throws Exception {
         ShoppingCartPageActivity cart = cartWith("0104010100008M", "0104010200002L");
-        assertTrue(shown(cart).containsAll(List.of("圆领T恤 藏青 M", "牛津纺衬衫 蓝色 L", "278.00")));
+        AppRun.waitFor("both lines", () -> shown(cart).containsAll(List.of("圆领T恤 藏青 M", "牛津纺衬衫 蓝色 L", "278.00")));
         assertFalse(shown(cart).toString(), shown(cart).contains("满300赠T恤"));
 
         // one more of the tee: the server's total reaches the gift

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
+import android.support.v7.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -112,6 +112,9 @@ public class CheckoutTest {
         assertTrue(seen.toString(), seen.containsAll(List.of("0104010100008M", "0104010200002L", "278.0", "广东省 广州市 天河区 1 Tianhe Road", "Alipay", "WeChat Pay")));
         assertFalse(seen.toString(), seen.contains("PayPal"));
         String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+        ListView lines = page.findViewById(R.id.checkout_listview);
+        lines.performItemClick(lines.getAdapter().getView(1, null, lines), 1, 1); // a line opens its product
+        assertEquals("01040101000", AppRun.nextStarted(page).getStringExtra("styleid"));
 
         page.findViewById(R.id.btnCheckOut).performClick();
         Intent result = AppRun.nextStarted(page);
@@ -291,7 +294,7 @@ public class CheckoutTest {
         assertTrue(browser.getDataString(), browser.getDataString().contains("pay.aspx?orderID=" + orderID + "&paymethod=FOC"));
         assertEquals("B", serverOrder(orderID).statusID);
         AlertDialog trip = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog
-                && page.getString(R.string.payTripDetail).equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))).findFirst().get();
+                && AppRun.shown(d.getWindow().getDecorView()).contains(page.getString(R.string.payTripDetail))).findFirst().get();
         trip.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertEquals(OrderHistoryActivity.class.getName(), AppRun.nextStarted(page).getComponent().getClassName());
     }

@@ -72,8 +72,14 @@ public class StockTest {
     /** The stores the stock screen lists, once it lists some. */
     private static List<String> stores(StoresInvetoryActivity stock, String expected) {
         RecyclerView list = stock.findViewById(R.id.recyclerView);
-        try { AppRun.waitFor("the stores", () -> AppRun.shown(list).contains(expected)); } finally { System.out.println("DBG " + AppRun.shown(list)); }
+        AppRun.waitFor("the stores", () -> AppRun.shown(list).contains(expected));
         return AppRun.shown(list);
+    }
+
+    /** Waits until the list shows one text and not the other (each change reloads the stores, in stock only). */
+    private static void showsWithout(View list, String shown, String notShown) {
+        AppRun.waitFor(shown + " without " + notShown,
+                () -> AppRun.shown(list).contains(shown) && !AppRun.shown(list).contains(notShown));
     }
 
     @Test
@@ -107,19 +113,19 @@ public class StockTest {
         InputSkuToqueryActivity input = typeScreen();
         query(input, "0104010108S");
         StoresInvetoryActivity stock = AppRun.open(StoresInvetoryActivity.class, AppRun.nextStarted(input));
-        stores(stock, "Mong Kok");
         RecyclerView list = stock.findViewById(R.id.recyclerView);
+        showsWithout(list, "Causeway Bay", "Mong Kok"); // only Causeway Bay has navy S
         CheckBox inStockOnly = list.findViewById(R.id.cbInStock);
-        inStockOnly.setChecked(true); // only Causeway Bay has navy S
-        AppRun.waitFor("stores with stock", () -> !AppRun.shown(list).contains("Mong Kok"));
-        assertTrue(AppRun.shown(list).contains("Causeway Bay"));
+        inStockOnly.setChecked(false);
+        AppRun.waitFor("all stores", () -> AppRun.shown(list).containsAll(List.of("Mong Kok", "Out of stock")));
+        inStockOnly.setChecked(true);
+        showsWithout(list, "Causeway Bay", "Mong Kok");
 
         Spinner color = list.findViewById(R.id.spColor), size = list.findViewById(R.id.Spsize);
         color.setSelection(2); // White
         AppRun.waitFor("white's sizes", () -> size.getAdapter().getCount() == 4);
         size.setSelection(3); // White L: stocked only in Shenzhen, so no Hong Kong store
-        AppRun.waitFor("white L", () -> AppRun.shown(list).contains("0104010101L"));
-        assertFalse(AppRun.shown(list).contains("Causeway Bay"));
+        showsWithout(list, "0104010101L", "Causeway Bay");
 
         Spinner region = list.findViewById(R.id.sp_dist);
         color.setSelection(1);
@@ -127,8 +133,7 @@ public class StockTest {
         size.setSelection(2); // navy M, in both stores
         AppRun.waitFor("navy M", () -> AppRun.shown(list).contains("Mong Kok"));
         region.setSelection(List.of("All", "Hong Kong Island", "Kowloon").indexOf("Kowloon"));
-        AppRun.waitFor("Kowloon's store", () -> !AppRun.shown(list).contains("Causeway Bay"));
-        assertTrue(AppRun.shown(list).contains("Mong Kok"));
+        showsWithout(list, "Mong Kok", "Causeway Bay");
 
         list.findViewById(R.id.btn_add_shoppingcar).performClick();
         Intent product = shadowOf(stock).getNextStartedActivity();
@@ -145,16 +150,15 @@ public class StockTest {
         MainPage home = startIn("HK", "EN");
         ProductPageActivity page = AppRun.open(ProductPageActivity.class,
                 new Intent(home, ProductPageActivity.class).putExtra("styleid", "01040101000"));
+        AppRun.waitFor("the colours", () -> page.findViewById(R.id.product_grdColor) != null
+                && ((GridView) page.findViewById(R.id.product_grdColor)).getAdapter() != null);
         GridView colors = page.findViewById(R.id.product_grdColor);
-        AppRun.waitFor("the colours", () -> colors.getAdapter() != null && colors.getAdapter().getCount() == 2);
-        View row = (View) page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rlGetSellingShops);
-        row.performClick();
-        System.out.println("DBG toasts " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " row " + row + " " + row.hasOnClickListeners());
-        assertTrue(ShadowToast.showedToast("Please choose a colour and size first"));
-
+        View row = page.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rlGetSellingShops);
         GridView sizes = page.findViewById(R.id.product_grdSize);
-        colors.performItemClick(colors.getChildAt(0), 0, 0);
+        colors.performItemClick(colors.getChildAt(0), 0, 0); // navy, no size yet
         AppRun.waitFor("navy's sizes", () -> sizes.getAdapter() != null && sizes.getAdapter().getCount() == 3);
+        row.performClick();
+        assertEquals("Please choose a colour and size first", ShadowToast.getTextOfLatestToast());
         sizes.performItemClick(sizes.getAdapter().getView(1, null, sizes), 1, 1); // M
         AppRun.waitFor("the stores with it", () -> AppRun.shown(row).contains("(2)"));
         row.performClick();

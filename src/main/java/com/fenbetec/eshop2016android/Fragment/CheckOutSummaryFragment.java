@@ -254,9 +254,9 @@ public class CheckOutSummaryFragment extends BaseFragment  implements View.OnCli
                     if (good.sku != null) {
                         // Clicks on the item with this style ID do not open a product page.
                         if (!"01006900001".equals(good.sku.styleID) ){
-                            // This assumes displayName contains "/". indexOf returns -1 when it
-                            // does not, and substring(0, -1) then throws.
-                            String styleName = good.sku.displayName.substring(0, good.sku.displayName.indexOf("/"));
+                            // The part before the first "/", or the whole name when it has none.
+                            int slashIndex = good.sku.displayName.indexOf("/");
+                            String styleName = slashIndex < 0 ? good.sku.displayName : good.sku.displayName.substring(0, slashIndex);
                             ProductPageActivity.startProductPageActivity(parent.getContext(), good.sku.styleID, styleName);
                         }
                     }
