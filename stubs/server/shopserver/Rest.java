@@ -254,9 +254,12 @@ class Rest {
                 return j(card == null || !s(card, "Born").equals(q("wwsBorn")) ? "2" : "0;" + cardToken(card) + ";" + s(card, "No"));
             }
             case "GetTWWWSTokenByPoint": {
-                // the caller swaps them: wwsBorn holds the password, wwsPass the yyyy-MM-dd birthday
-                JsonObject card = card(null, q("wwsMobi"), q("wwsBorn"));
-                String born = q("wwsPass").replace("-", "");
+                // wwsBorn is the full yyyy-MM-dd birthday; -1: no card has this mobile
+                JsonObject card = card(null, q("wwsMobi"), q("wwsPass"));
+                String born = q("wwsBorn").replace("-", "");
+                if (card(null, q("wwsMobi"), null) == null) {
+                    return j("-1");
+                }
                 if (c == null || card == null || born.length() < 4 || !born.endsWith(s(card, "Born"))) {
                     return j("1");
                 }

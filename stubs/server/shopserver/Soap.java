@@ -241,6 +241,11 @@ class Soap {
                 }
                 Rest.sms(st, p("mobile"));
                 return j("Y");
+            case "ChangeUserBirthday":
+                if (c != null && p("birthday").length() >= 10) {
+                    c.birthday = p("birthday").substring(0, 10);
+                }
+                return NONE;
             case "ChangeCustomerMobile":
                 if (c != null) {
                     c.mobile = p("mobile");

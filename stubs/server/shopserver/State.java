@@ -392,6 +392,7 @@ class State {
         c.nick = c.account.contains("@") ? c.account.substring(0, c.account.indexOf('@')) : c.account;
         c.market = market;
         c.smallIcon = img("9b59b6", "avatar-" + c.guid);
+        c.emoney = d.getAsJsonObject("emoney").has(c.account) ? d.getAsJsonObject("emoney").get(c.account).getAsDouble() : 0;
         c.points.add(new Object[]{now("yyyy-MM-dd'T'HH:mm:ss"), "Register", d.get("registerPoints").getAsInt(), market});
         JsonObject rc = d.getAsJsonObject("registerCoupon");
         long days = rc.get("Days").getAsLong();
@@ -466,7 +467,14 @@ class State {
 
     double total(Order o) {
         double pointRate = d.get("pointRate").getAsDouble();
-        return Math.max(0, goods(o) + shippingFee(o) - coupon(o) - o.points / pointRate - o.emoney - o.cashBalance);
+        return Math.max(0, goods(o) + shippingFee(o) - coupon(o) - birthdayOff(o) - o.points / pointRate - o.emoney - o.cashBalance);
+    }
+
+    /** The birthday discount (whole units, a share of the goods) when asked for in the customer's birthday month. */
+    double birthdayOff(Order o) {
+        Customer c = byToken(o.token);
+        return "Birthday".equals(o.birthday) && c != null && c.birthday.substring(5, 7).equals(now("MM"))
+                ? Math.floor(goods(o) * d.get("birthdayDiscount").getAsDouble() / 100) : 0;
     }
 
     JsonObject promo(String code) {

@@ -2,6 +2,7 @@ package com.fenbetec.eshop2016android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,8 @@ public class PickupTest {
     private Intent pick;
 
     /** The pickup screen, reached from a member's checkout of one item by choosing store pickup and tapping the store row. */
-    private PickingShopActivity pickupScreen(String mobile) {
-        MainPage home = StockTest.startIn("HK", "EN");
+    private PickingShopActivity pickupScreen(String market, String mobile, String region) {
+        MainPage home = StockTest.startIn(market, "EN");
         AppRun.signIn(mobile, "pw" + mobile);
         new AppsFunc().AddSaleItem(AppController.GetMachineGuid(), AppController.GetToken(), "0104010100008M", 1, true, "G");
         checkout = AppRun.open(CheckOutActivity.class, new Intent(home, CheckOutActivity.class));
@@ -44,22 +45,29 @@ public class PickupTest {
         checkout.findViewById(R.id.linReceiver_stores).performClick();
         pick = AppRun.nextStarted(checkout);
         PickingShopActivity picker = AppRun.open(PickingShopActivity.class, pick);
-        pick(picker, 0, -1, R.id.PickingShop_spinnerity, "Please choose", "Hong Kong");
+        pick(picker, 0, -1, R.id.PickingShop_spinnerity, "Please choose", region);
         return picker;
     }
 
-    /** Picks a row of a picker (none: -1) and waits until the next picker offers the given choices. */
+    /**
+     * Picks a row of a picker (none: -1) and waits until the next picker offers the given choices
+     * and has settled (each pick can load the next level more than once).
+     */
     private static void pick(Activity screen, int picker, int row, int next, String... choices) {
         if (row >= 0) {
             ((Spinner) screen.findViewById(picker)).setSelection(row);
         }
         Spinner following = screen.findViewById(next);
+        Object[] last = {null};
+        int[] quiet = {0};
         AppRun.waitFor(String.join(", ", choices), () -> {
             List<Object> offered = new ArrayList<>();
             for (int i = 0; following.getAdapter() != null && i < following.getCount(); i++) {
                 offered.add(following.getAdapter().getItem(i));
             }
-            return offered.equals(List.of(choices));
+            quiet[0] = last[0] == following.getAdapter() ? quiet[0] + 1 : 0;
+            last[0] = following.getAdapter();
+            return offered.equals(List.of(choices)) && quiet[0] > 30;
         });
     }
 
@@ -72,7 +80,7 @@ public class PickupTest {
 
     @Test
     public void picksAStoreThroughItsRegionAndTheOrderIsCollectedThere() {
-        PickingShopActivity picker = pickupScreen("13900060001");
+        PickingShopActivity picker = pickupScreen("HK", "13900060001", "Hong Kong");
         pick(picker, R.id.PickingShop_spinnerity, 1, R.id.PickingShop_spinnerrea, "Please choose", "Hong Kong Island", "Kowloon");
         pick(picker, R.id.PickingShop_spinnerrea, 2, R.id.PickingShop_spinnerDist, "Please choose", "Mong Kok");
         String store = "Mong Kok - 688 Nathan Road, Mong Kok";
@@ -96,7 +104,7 @@ public class PickupTest {
 
     @Test
     public void refusesToSaveUntilNamePhoneAndEachLevelOfTheStoreArePicked() {
-        PickingShopActivity picker = pickupScreen("13900060002");
+        PickingShopActivity picker = pickupScreen("HK", "13900060002", "Hong Kong");
         assertEquals("Please enter the name", save(picker, " ", "61234567", R.id.PickingShop_namErrMsg));
         assertEquals("Please enter the phone number", save(picker, "Chan", "", R.id.PickingShop_phomeErrMsg));
         assertEquals("The phone number is not valid", save(picker, "Chan", "41234567", R.id.PickingShop_phomeErrMsg));
@@ -109,5 +117,17 @@ public class PickupTest {
         assertEquals("Please choose a store", save(picker, "Chan", "61234567", R.id.PickingShop_AddressErrMsg));
         AppRun.waitFor("a while", () -> true);
         assertFalse(picker.isFinishing());
+    }
+
+    @Test
+    public void inMalaysiaTheStoresFollowTheCityWithNoDistrict() {
+        PickingShopActivity picker = pickupScreen("MY", "13900060003", "Malaysia");
+        pick(picker, R.id.PickingShop_spinnerity, 1, R.id.PickingShop_spinnerrea, "Please choose", "Kuala Lumpur");
+        pick(picker, R.id.PickingShop_spinnerrea, 1, R.id.PickingShop_spinnerAddress, "Please choose",
+                "Kuala Lumpur Pavilion - 168 Jalan Bukit Bintang, Kuala Lumpur");
+        assertNull(((Spinner) picker.findViewById(R.id.PickingShop_spinnerDist)).getAdapter());
+        ((Spinner) picker.findViewById(R.id.PickingShop_spinnerAddress)).setSelection(1);
+        save(picker, "Tan Mei Ling", "61234567", 0);
+        AppRun.waitFor("the store saved", picker::isFinishing);
     }
 }

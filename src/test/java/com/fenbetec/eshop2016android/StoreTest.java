@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -157,7 +158,10 @@ public class StoreTest {
         StoreMapAddressActivity map = AppRun.open(StoreMapAddressActivity.class, AppRun.nextStarted(stores));
 
         map.findViewById(R.id.btnShare).performClick();
-        assertEquals("http://m2.store.example/wxshopmap.aspx?lng=113.3237&lat=23.1372&shop=CN001", shared(map));
+        Uri link = Uri.parse(shared(map)); // the store's coordinates come as floats
+        assertEquals("m2.store.example/wxshopmap.aspx CN001", link.getHost() + link.getPath() + " " + link.getQueryParameter("shop"));
+        assertEquals(113.3237, Double.parseDouble(link.getQueryParameter("lng")), 1e-5);
+        assertEquals(23.1372, Double.parseDouble(link.getQueryParameter("lat")), 1e-5);
         confirm(map.findViewById(R.id.btnDialTel));
         Intent call = AppRun.nextStarted(map);
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -205,8 +209,8 @@ public class StoreTest {
         StoreGoogleMapAddressActivity map = googleMapFromHome("HK");
         List<Marker> markers = (List<Marker>) field(googleMap(map), "markers");
         AppRun.waitFor("the stores on the map", () -> markers.size() == 2);
-        assertEquals(22.3193, markers.get(0).getPosition().latitude, 1e-9); // Mong Kok, the nearest
-        assertEquals(114.183, markers.get(1).getPosition().longitude, 1e-9); // Causeway Bay
+        assertEquals(22.3193, markers.get(0).getPosition().latitude, 1e-5); // Mong Kok, the nearest
+        assertEquals(114.183, markers.get(1).getPosition().longitude, 1e-5); // Causeway Bay
         View page = map.getWindow().getDecorView();
         assertTrue(AppRun.shown(page).contains("Please choose a store"));
         map.findViewById(R.id.btnDialTel).performClick();

@@ -341,8 +341,8 @@ public class RegisterWWSActivity extends BaseActivity{
         @Override
         protected String doInBackground(String... strings) {
             String wwsMobi=strings[0];
-            String wwsBorn=strings[1];
-            String wwsPass=strings[2];
+            String wwsPass=strings[1];
+            String wwsBorn=strings[2];
             String customerToken=strings[3];
             String marketID=strings[4];
             ContentValues keyValueList = new ContentValues();

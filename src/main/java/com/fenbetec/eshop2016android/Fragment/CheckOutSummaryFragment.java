@@ -1467,8 +1467,7 @@ public class CheckOutSummaryFragment extends BaseFragment  implements View.OnCli
 
 //use discount setting
 public void UseDiscountSetting() {
-    // Binds the discount checkboxes and their listeners. Only the birthday and points checkboxes
-    // get listeners here.
+    // Binds the discount checkboxes and their listeners.
     usePointsPanl = (LinearLayout) rootFragment.findViewById(R.id.check_summary_useDiscountPanl);
     usePoints = (CheckBox) rootFragment.findViewById(R.id.checkout_summaray_usePoints);
     useBirthday=(CheckBox) rootFragment.findViewById(R.id.checkout_summaray_useBirthday);
@@ -1485,6 +1484,7 @@ public void UseDiscountSetting() {
         usePointsPanl.setVisibility(View.GONE);
     }else {
         usePoints.setOnCheckedChangeListener(this);
+        useEmoney.setOnCheckedChangeListener(this);
     }
 }
 
@@ -1500,7 +1500,7 @@ public boolean isBirthdayClick=false;
         switch (buttonView.getId()){
             case R.id.checkout_summaray_useBirthday:
                 String access = isChecked ? "Birthday" : "N";
-                isBirthdayClick=true;
+                isBirthdayClick=usePoints.isChecked();
                 // The birthday discount and points are mutually exclusive. Turning birthday on or
                 // off always clears points.
                 usePoints.setChecked(false);
