@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -344,5 +345,48 @@ public class CheckoutTest {
         assertTrue(shown(result).contains(result.getString(R.string.lbrst1)));
         result.btnHome_Click(null);
         assertEquals(MainPage.class.getName(), AppRun.nextStarted(result).getComponent().getClassName());
+    }
+
+    @Test
+    public void eMoneyAndTheBirthdayDiscountWhichClearsThePoints() {
+        member("13900050208", new String[]{"1 Tianhe Road"}, "0104010200002L", "010401030000532"); // 60 e-money in the data
+        AppController.GetAppFuncClient().ChangeUserBirthday(AppController.GetToken(),
+                new java.text.SimpleDateFormat("'1990-'MM'-01'").format(new java.util.Date()), true);
+        CheckOutActivity page = checkout();
+        CheckBox emoney = page.findViewById(R.id.checkout_summaray_useEmoney);
+        CheckBox points = page.findViewById(R.id.checkout_summaray_usePoints);
+        CheckBox birthday = page.findViewById(R.id.checkout_summaray_useBirthday);
+        AppRun.waitFor("the discounts", () -> emoney.isShown() && points.isShown() && birthday.isShown());
+        assertEquals("Use e-money 60 (up to 60)", emoney.getText().toString());
+        emoney.performClick();
+        AppRun.waitFor("the e-money taken", () -> shown(page).contains("338.0"));
+        points.performClick();
+        AppRun.waitFor("the points taken", () -> shown(page).contains("337.0"));
+        birthday.performClick(); // 10% of the goods, instead of the points
+        AppRun.waitFor("the birthday discount", () -> shown(page).contains("299.0"));
+        assertFalse(points.isChecked());
+        birthday.performClick();
+        AppRun.waitFor("no birthday discount", () -> shown(page).contains("338.0"));
+        points.performClick();
+        AppRun.waitFor("the points again", () -> shown(page).contains("337.0"));
+    }
+
+    @Test
+    public void hongKongRefusesStoreCashOnDeliveryForAnOrderToTheDoor() {
+        member("13900050209", new String[]{"1 Tianhe Road"}, "0104010100008M");
+        CheckOutActivity page = checkout();
+        page.findViewById(R.id.checkout_summary_TENpay).performClick();
+        page.findViewById(R.id.btnCheckOut).performClick(); // WeChat is not installed, so it stays unpaid
+        String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
+        AppRun.waitFor("the order submitted", () -> "B".equals(serverOrder(orderID).statusID));
+
+        market("HK"); // paid later from the order list, in Hong Kong
+        CheckOutActivity unpaid = AppRun.open(CheckOutActivity.class, new Intent(home, CheckOutActivity.class).putExtra("orderNumber", orderID));
+        AppRun.waitFor("the order", () -> unpaid.findViewById(R.id.checkout_summary_HK_COD) != null
+                && unpaid.findViewById(R.id.checkout_summary_HK_COD).isShown());
+        unpaid.findViewById(R.id.checkout_summary_HK_COD).performClick();
+        unpaid.findViewById(R.id.btnPaynowOrder).performClick();
+        assertTrue(ShadowToast.showedToast(unpaid.getString(R.string.errShippDoorByCOD)));
+        assertEquals("B", serverOrder(orderID).statusID);
     }
 }

@@ -1,6 +1,7 @@
 package com.fenbetec.eshop2016android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -27,6 +29,9 @@ import com.fenbetec.eshop2016android.Activity.RegisterWWSActivity;
 import com.fenbetec.eshop2016android.App.FenbetecApp;
 import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
+import com.fenbetec.eshop2016android.Common.GioUrl;
+import com.fenbetec.eshop2016android.Common.JSONParserUtils;
+import com.fenbetec.eshop2016android.Common.JsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +98,22 @@ public class MemberCardTest {
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
                 && ShadowDialog.getLatestDialog().isShowing());
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Confirms the message dialog on screen. */
+    private static void ok() {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A REST operation of the market's server, for the logged-in member. */
+    private static String rest(String market, String op, String... keysAndValues) {
+        ContentValues query = new ContentValues();
+        query.put("customerToken", AppController.GetToken());
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            query.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return JsonUtil.getString(GioUrl.getUrl(GioUrl.getMarketHttpUrl(market) + op, query));
     }
 
     private static void pickDate(int year, int month, int day) {
@@ -208,5 +229,60 @@ public class MemberCardTest {
                 .stream().mapToDouble(p -> p.points).sum());
 
         assertEquals(invoice.getString(R.string.regInvoiceErr3), messageAfterClick(send));
+    }
+
+    @Test
+    public void aTaiwanMemberWithOver3000PointsBindsACardByPoints() {
+        startAsMemberIn("TW", "0939000239");
+        // 100 points for registering, 2950 for a shop receipt
+        assertEquals("{\"RegInvoiceResult\":0}", rest("TW", "RegInvoice", "customerGuid", AppController.GetToken(),
+                "invoiceID", "inv3900239", "amount", "2950", "tranDate", "2024-01-01", "md5", ""));
+        RegisterWWSActivity form = openCardForm();
+        View byPoints = form.findViewById(R.id.btnBindWWSCardByPoint);
+        AppRun.waitFor("the points button", byPoints::isShown);
+        assertEquals(form.getString(R.string.submitwwserr), toastAfterClick(byPoints));
+        type(form, R.id.etWWSTel, "0939390000");
+        type(form, R.id.etWWSPassword, "393939");
+        form.findViewById(R.id.etWWSBirthday).performClick();
+        pickDate(1990, 6, 20);
+        assertEquals(form.getString(R.string.submitwwserr9), messageAfterClick(byPoints));
+        ok();
+        assertTrue(form.isFinishing());
+
+        RegisterWWSActivity again = openCardForm();
+        View byPointsAgain = again.findViewById(R.id.btnBindWWSCardByPoint);
+        AppRun.waitFor("the points button", byPointsAgain::isShown);
+        type(again, R.id.etWWSTel, "0939390039");
+        type(again, R.id.etWWSPassword, "424242");
+        again.findViewById(R.id.etWWSBirthday).performClick();
+        pickDate(1990, 6, 20);
+        assertEquals(again.getString(R.string.submitwwserr7), messageAfterClick(byPointsAgain));
+        ok();
+        assertFalse(again.isFinishing());
+        type(again, R.id.etWWSPassword, "393939");
+        assertEquals(again.getString(R.string.submitwwserr7), messageAfterClick(byPointsAgain));
+        ok();
+        assertTrue(again.isFinishing());
+        home.findViewById(R.id.homeLayout).performClick();
+        home.findViewById(R.id.profileLayout).performClick();
+        TextView cardNo = home.findViewById(R.id.MyProfile_WWSCarNoTextView);
+        AppRun.waitFor("the card on the summary", () -> "TW0000039".equals(cardNo.getText().toString()));
+    }
+
+    @Test
+    public void aThaiMemberChangesTheMobileWithAnSmsCode() throws Exception {
+        startAsMemberIn("TH", "0839000039");
+        RegisterWWSActivity form = openCardForm();
+        View getCode = form.findViewById(R.id.WWSCodeBtn);
+        View save = form.findViewById(R.id.WWSCodeSave);
+        assertTrue(getCode.isShown() && save.isShown());
+        type(form, R.id.etWWSTel, "0839000139");
+        assertEquals(form.getString(R.string.Register_success_SendValiCode), toastAfterClick(getCode));
+        assertFalse(getCode.isEnabled());
+        type(form, R.id.etWWSTelSave, "x");
+        assertEquals("errValidCode", toastAfterClick(save));
+        type(form, R.id.etWWSTelSave, System.getProperty("shopserver.sms.0839000139"));
+        assertEquals("Edit Success", toastAfterClick(save));
+        assertEquals("0839000139", JSONParserUtils.getCustomer(rest("TH", "GetProfile", "langid", "EN")).getMobile());
     }
 }
