@@ -74,9 +74,9 @@ public class AddressTest {
     }
 
     private static void type(ReceiverEditorActivity editor, String name, String mobile, String address) {
-        ((EditText) editor.findViewById(R.id.txtLastName)).setText(name);
-        ((EditText) editor.findViewById(R.id.txtMobile)).setText(mobile);
-        ((EditText) editor.findViewById(R.id.txtAddr)).setText(address);
+        AppRun.type(editor, R.id.txtLastName, name);
+        AppRun.type(editor, R.id.txtMobile, mobile);
+        AppRun.type(editor, R.id.txtAddr, address);
         editor.findViewById(R.id.btnSave).performClick();
     }
 

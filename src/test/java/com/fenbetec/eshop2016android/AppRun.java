@@ -5,16 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.FensaLio.WebServices.AppsFunc.AppsFunc;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.WaitingPage;
+import com.fenbetec.eshop2016android.App.FenbetecApp;
+import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import org.robolectric.Robolectric;
@@ -70,6 +74,25 @@ public final class AppRun {
         ShopServer.ensureStarted();
         new AppsFunc().CreateCustomerVerified("", password, "", "", mobile);
         assertTrue("login " + mobile, AppController.Login(mobile, password, true));
+    }
+
+    /**
+     * Switches the app to a market, as the language screen does: the market's configuration in the given language,
+     * or its first one when lang is null.
+     */
+    public static void useMarket(Context context, String market, String lang) {
+        for (MarketConfig config : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
+            if (config.get_marketID().equals(market) && (lang == null || config.get_langID().equals(lang))) {
+                AppController.SetCurrentMarket(config, context);
+                return;
+            }
+        }
+        throw new AssertionError("no market " + market + " " + lang);
+    }
+
+    /** Types into a text field of a screen. */
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** What a person sees of a view: the texts of its shown text views and the names of its shown tiles, in order. */

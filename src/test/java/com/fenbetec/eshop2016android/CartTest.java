@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.FensaLio.WebServices.AppsFunc.AppsFunc;
@@ -176,8 +175,8 @@ public class CartTest {
         Intent next = AppRun.nextStarted(cart);
         assertEquals("shoppingcart", next.getStringExtra("shopping cart action"));
         LoginActivity login = AppRun.open(LoginActivity.class, next);
-        ((EditText) login.findViewById(R.id.Login_accountEditView)).setText("13900050102");
-        ((EditText) login.findViewById(R.id.Login_passwordEditView)).setText("secret");
+        AppRun.type(login, R.id.Login_accountEditView, "13900050102");
+        AppRun.type(login, R.id.Login_passwordEditView, "secret");
         login.findViewById(R.id.Login_loginBtn).performClick();
         // a new member is first shown the register coupon; OK goes on
         AppRun.waitFor("the coupon", () -> ShadowDialog.getLatestDialog() instanceof com.flyco.dialog.widget.EasyDialog);

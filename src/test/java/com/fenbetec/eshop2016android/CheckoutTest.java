@@ -28,8 +28,6 @@ import com.fenbetec.eshop2016android.Activity.PaypalVerifyPaymentActivity;
 import com.fenbetec.eshop2016android.Activity.PickingShopActivity;
 import com.fenbetec.eshop2016android.Activity.SelReceiverActivity;
 import com.fenbetec.eshop2016android.Activity.ShoppingCartPageActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import com.paypal.android.sdk.payments.PayPalPayment;
@@ -61,16 +59,6 @@ public class CheckoutTest {
         AppController.Logout();
         AppController.setShoppingCartItem(null);
         home = AppRun.start();
-    }
-
-    /** Switches the app to a market, as the language screen does. */
-    private void market(String id) {
-        for (MarketConfig c : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (c.get_marketID().equals(id)) {
-                AppController.SetCurrentMarket(c, home);
-                return;
-            }
-        }
     }
 
     /** A member (with the given delivery addresses) logged in, with one of each sku in the device's cart. */
@@ -185,7 +173,7 @@ public class CheckoutTest {
 
     @Test
     public void hongKongPayPalCancelledOrUnverifiedShowsItsResult() throws Exception {
-        market("HK");
+        AppRun.useMarket(home, "HK", null);
         member("13900050204", new String[]{"8 Nathan Road"}, "0104010200002L", "010401030000532");
         CheckOutActivity page = checkout();
         List<String> seen = shown(page);
@@ -223,7 +211,7 @@ public class CheckoutTest {
 
     @Test
     public void hongKongCashOnDeliveryAtTheDoorOrInAStore() {
-        market("HK");
+        AppRun.useMarket(home, "HK", null);
         member("13900050205", new String[]{"8 Nathan Road"}, "0104010200002L", "010401030000532");
         CheckOutActivity page = checkout();
         page.findViewById(R.id.checkout_summary_HK_COD_Cash).performClick();
@@ -265,7 +253,7 @@ public class CheckoutTest {
 
     @Test
     public void taiwanInvoiceThenTheCardPage() {
-        market("TW");
+        AppRun.useMarket(home, "TW", null);
         member("13900050206", new String[]{"5 Zhongshan Road"}, "0104010200002L");
         CheckOutActivity page = checkout();
         assertTrue(shown(page).containsAll(List.of("Visa / MasterCard", "Cash on delivery", "7-Eleven")));
@@ -274,15 +262,15 @@ public class CheckoutTest {
         Intent ask = AppRun.nextStarted(page);
         InvoiceGroupActivity invoice = AppRun.open(InvoiceGroupActivity.class, ask);
         invoice.findViewById(R.id.invoice2).performClick();
-        ((EditText) invoice.findViewById(R.id.etBarcode1)).setText("/ABC1234");
-        ((EditText) invoice.findViewById(R.id.etBarcode2)).setText("/ABC1235");
+        AppRun.type(invoice, R.id.etBarcode1, "/ABC1234");
+        AppRun.type(invoice, R.id.etBarcode2, "/ABC1235");
         invoice.findViewById(R.id.btnEnsure).performClick();
         assertTrue(ShadowToast.showedToast(invoice.getString(R.string.errBarcodeNotMatch)));
         invoice.findViewById(R.id.invoice3).performClick();
         invoice.findViewById(R.id.btnEnsure).performClick();
         assertTrue(ShadowToast.showedToast(invoice.getString(R.string.errCodeTitleNotMatch)));
-        ((EditText) invoice.findViewById(R.id.etInvoiceCode)).setText("12345678");
-        ((EditText) invoice.findViewById(R.id.etInvoiceTitle)).setText("Fenbe Ltd");
+        AppRun.type(invoice, R.id.etInvoiceCode, "12345678");
+        AppRun.type(invoice, R.id.etInvoiceTitle, "Fenbe Ltd");
         invoice.findViewById(R.id.btnEnsure).performClick();
         assertTrue(invoice.isFinishing());
         shadowOf(page).receiveResult(ask, shadowOf(invoice).getResultCode(), shadowOf(invoice).getResultIntent());
@@ -380,7 +368,7 @@ public class CheckoutTest {
         String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
         AppRun.waitFor("the order submitted", () -> "B".equals(serverOrder(orderID).statusID));
 
-        market("HK"); // paid later from the order list, in Hong Kong
+        AppRun.useMarket(home, "HK", null); // paid later from the order list, in Hong Kong
         CheckOutActivity unpaid = AppRun.open(CheckOutActivity.class, new Intent(home, CheckOutActivity.class).putExtra("orderNumber", orderID));
         AppRun.waitFor("the order", () -> unpaid.findViewById(R.id.checkout_summary_HK_COD) != null
                 && unpaid.findViewById(R.id.checkout_summary_HK_COD).isShown());

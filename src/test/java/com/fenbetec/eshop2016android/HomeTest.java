@@ -17,8 +17,6 @@ import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
 import com.fenbetec.eshop2016android.Activity.SignInActivity;
 import com.fenbetec.eshop2016android.Activity.StoreGoogleMapAddressActivity;
 import com.fenbetec.eshop2016android.Activity.StoreListAddressActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import java.util.Arrays;
@@ -82,16 +80,6 @@ public class HomeTest {
         assertEquals("0", AppController.getPeopleSelectedID());
     }
 
-    /** Switches the app to a market, as the language screen does; the app then starts again. */
-    static void market(String id) {
-        for (MarketConfig config : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (config.get_marketID().equals(id)) {
-                AppController.SetCurrentMarket(config, RuntimeEnvironment.getApplication());
-                return;
-            }
-        }
-    }
-
     /** Taps a shortcut of the home screen's row and returns the screen that it starts. */
     static Intent shortcut(MainPage home, int id) {
         home.findViewById(id).performClick();
@@ -119,7 +107,7 @@ public class HomeTest {
     @Test
     public void inHongKongSaleOpensItsSaleCategoryWithTheFilterBar() {
         AppRun.start();
-        market("HK");
+        AppRun.useMarket(RuntimeEnvironment.getApplication(), "HK", null);
         MainPage home = AppRun.start();
         Intent sale = shortcut(home, R.id.rbItem2);
         assertOpens(CatePageActivity.class, sale);
@@ -133,7 +121,7 @@ public class HomeTest {
     @Test
     public void withNoHomeGroupsTheReloadPanelShowsAndReloads() {
         AppRun.start();
-        market("AU"); // its home page has no groups
+        AppRun.useMarket(RuntimeEnvironment.getApplication(), "AU", null); // its home page has no groups
         AppController.set_domainGroup(null); // a new process: nothing loaded before its start
         MainPage home = AppRun.start();
         View panel = home.findViewById(R.id.rlReLoad);

@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.FensaLio.WebServices.AppsFunc.AppsFunc;
@@ -23,8 +22,6 @@ import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.Common.JsonUtil;
 import com.fenbetec.eshop2016android.Common.MD5;
 import com.fenbetec.eshop2016android.Activity.BindFacebookIDActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.wxapi.WXEntryActivity;
 import com.facebook.Profile;
 
@@ -47,14 +44,6 @@ public class LoginTest {
     public void loggedOut() {
         AppController.Logout(); // the app's state lives on between tests in one JVM
         Profile.setCurrentProfile(null);
-    }
-
-    private void toMarket(String id) {
-        for (MarketConfig m : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (m.get_marketID().equals(id)) {
-                AppController.SetCurrentMarket(m, home);
-            }
-        }
     }
 
     private void openTheProfileTab() {
@@ -83,10 +72,6 @@ public class LoginTest {
         return false;
     }
 
-    private static void type(android.app.Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     @Test
     public void logsInWithAccountAndPasswordThenGoesOnToCheckout() {
         new AppsFunc().CreateCustomerVerified("", "pass26", "", "", "13826000026");
@@ -99,16 +84,16 @@ public class LoginTest {
         assertEquals(View.VISIBLE, accountErr.getVisibility());
         assertEquals(login.getString(R.string.Login_errAccountNull), accountErr.getText().toString());
 
-        type(login, R.id.Login_accountEditView, "13826000026");
+        AppRun.type(login, R.id.Login_accountEditView, "13826000026");
         loginBtn.performClick();
         TextView passwordErr = login.findViewById(R.id.Login_ErrorMsg_PasswordView);
         assertEquals(View.VISIBLE, passwordErr.getVisibility());
 
-        type(login, R.id.Login_passwordEditView, "wrong");
+        AppRun.type(login, R.id.Login_passwordEditView, "wrong");
         assertEquals(login.getString(R.string.Login_tokenErr), messageAfterClick(loginBtn));
         assertFalse(AppController.getIsLogin());
 
-        type(login, R.id.Login_passwordEditView, "pass26");
+        AppRun.type(login, R.id.Login_passwordEditView, "pass26");
         loginBtn.performClick();
         AppRun.waitFor("the register coupon", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnComfire) != null);
@@ -126,7 +111,7 @@ public class LoginTest {
     @Test
     public void logsInWithFacebookOutsideChina() {
         home = AppRun.start();
-        toMarket("HK");
+        AppRun.useMarket(home, "HK", "EN");
         LoginActivity login = openLogin(null);
         assertEquals(View.GONE, login.findViewById(R.id.Login_WexinLogin).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.Login_faceBookLogin).getVisibility());
@@ -139,18 +124,18 @@ public class LoginTest {
     @Test
     public void linksFacebookToAnExistingAccountInTaiwan() {
         home = AppRun.start();
-        toMarket("TW");
+        AppRun.useMarket(home, "TW", null);
         new AppsFunc().CreateCustomerVerified("", "pass30", "", "", "0930000030");
         LoginActivity login = openLogin(null);
         Profile.setCurrentProfile(new Profile("fb30", "Mei", null, "Lin", "Lin Mei", null));
         Intent link = AppRun.nextStarted(home);
         assertEquals("fb30", link.getStringExtra("bindfacebookid"));
         BindFacebookIDActivity bind = AppRun.open(BindFacebookIDActivity.class, link);
-        type(bind, R.id.etLoginName, "0930000030");
+        AppRun.type(bind, R.id.etLoginName, "0930000030");
         assertEquals(bind.getString(R.string.bindfacebookidResultMsg2), messageAfterClick(bind.findViewById(R.id.btnBind)));
-        type(bind, R.id.etLoginPassword, "wrong");
+        AppRun.type(bind, R.id.etLoginPassword, "wrong");
         assertEquals(bind.getString(R.string.bindfacebookidResultMsg2), messageAfterClick(bind.findViewById(R.id.btnBind)));
-        type(bind, R.id.etLoginPassword, "pass30");
+        AppRun.type(bind, R.id.etLoginPassword, "pass30");
         assertEquals(bind.getString(R.string.bindfacebookidResultMsg), messageAfterClick(bind.findViewById(R.id.btnBind)));
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.waitFor("the link closed", bind::isFinishing);

@@ -26,8 +26,6 @@ import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.PayByCardActivity;
 import com.fenbetec.eshop2016android.Activity.RegisterInvoiceActivity;
 import com.fenbetec.eshop2016android.Activity.RegisterWWSActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.Common.GioUrl;
 import com.fenbetec.eshop2016android.Common.JSONParserUtils;
@@ -53,12 +51,7 @@ public class MemberCardTest {
     /** The app started in a market with a new member logged in, on the profile tab. */
     private void startAsMemberIn(String market, String mobile) {
         home = AppRun.start();
-        for (MarketConfig m : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (m.get_marketID().equals(market)) {
-                AppController.SetCurrentMarket(m, home);
-                break;
-            }
-        }
+        AppRun.useMarket(home, market, null);
         AppRun.signIn(mobile, "pw" + mobile);
         home = AppRun.start();
         home.findViewById(R.id.profileLayout).performClick();
@@ -76,10 +69,6 @@ public class MemberCardTest {
         AppRun.waitFor("the card form", () -> form.findViewById(R.id.llWWSCardNo).getVisibility() == View.GONE
                 || form.findViewById(R.id.llWWSCardBir).getVisibility() == View.GONE);
         return form;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String toastAfterClick(View button) {
@@ -130,11 +119,11 @@ public class MemberCardTest {
         assertEquals(View.GONE, form.findViewById(R.id.llWWSCardPassword).getVisibility());
         View bind = form.findViewById(R.id.btnBindWWSCard);
         assertEquals(form.getString(R.string.submitwwserr), toastAfterClick(bind));
-        type(form, R.id.etWWSNO, "wws000138");
-        type(form, R.id.etWWSName, "Chan Tai Ming");
-        type(form, R.id.etWWSTel, "91234567");
+        AppRun.type(form, R.id.etWWSNO, "wws000138");
+        AppRun.type(form, R.id.etWWSName, "Chan Tai Ming");
+        AppRun.type(form, R.id.etWWSTel, "91234567");
         assertEquals(form.getString(R.string.submitwwserr3), toastAfterClick(bind));
-        type(form, R.id.etWWSName, "Chan Tai Man");
+        AppRun.type(form, R.id.etWWSName, "Chan Tai Man");
         assertEquals(form.getString(R.string.submitwwssuccessful), toastAfterClick(bind));
         assertTrue(form.isFinishing());
 
@@ -150,9 +139,9 @@ public class MemberCardTest {
         AppController.Logout();
         startAsMemberIn("HK", "61039000139");
         RegisterWWSActivity other = openCardForm();
-        type(other, R.id.etWWSNO, "WWS000138");
-        type(other, R.id.etWWSName, "Chan Tai Man");
-        type(other, R.id.etWWSTel, "91234567");
+        AppRun.type(other, R.id.etWWSNO, "WWS000138");
+        AppRun.type(other, R.id.etWWSName, "Chan Tai Man");
+        AppRun.type(other, R.id.etWWSTel, "91234567");
         assertEquals(other.getString(R.string.submitwwserr4), toastAfterClick(other.findViewById(R.id.btnBindWWSCard)));
     }
 
@@ -172,8 +161,8 @@ public class MemberCardTest {
         assertEquals(form.getString(R.string.wwsSendSMSSuccess), ShadowToast.getTextOfLatestToast());
         assertNotNull(System.getProperty("shopserver.sms.0912345678"));
 
-        type(form, R.id.etWWSTel, "0912345678");
-        type(form, R.id.etWWSPassword, "424242");
+        AppRun.type(form, R.id.etWWSTel, "0912345678");
+        AppRun.type(form, R.id.etWWSPassword, "424242");
         form.findViewById(R.id.etWWSBirthday).performClick();
         pickDate(1988, 2, 16);
         View bind = form.findViewById(R.id.btnBindWWSCard);
@@ -190,9 +179,9 @@ public class MemberCardTest {
 
         View save = details.findViewById(R.id.btnBindWWSCard);
         assertEquals(details.getString(R.string.submitwwserr), toastAfterClick(save));
-        type(details, R.id.etFirstName, "Mei");
-        type(details, R.id.etLastName, "Lin");
-        type(details, R.id.etEmailaddress, "lin.mei@mail.com");
+        AppRun.type(details, R.id.etFirstName, "Mei");
+        AppRun.type(details, R.id.etLastName, "Lin");
+        AppRun.type(details, R.id.etEmailaddress, "lin.mei@mail.com");
         ((Spinner) details.findViewById(R.id.spinnerSex)).setSelection(1);
         city.setSelection(1);
         AppRun.waitFor("New Taipei's districts", () -> district.getCount() == 1);
@@ -220,10 +209,10 @@ public class MemberCardTest {
         AppRun.waitFor("the form", () -> invoice.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         View send = invoice.findViewById(R.id.btnRegistInvoice);
         assertEquals(invoice.getString(R.string.regInvoiceErr2), toastAfterClick(send));
-        type(invoice, R.id.etInvoiceNum, "inv4100041");
+        AppRun.type(invoice, R.id.etInvoiceNum, "inv4100041");
         assertEquals(invoice.getString(R.string.regInvoiceErr1), toastAfterClick(send));
         assertEquals(15, ((Spinner) invoice.findViewById(R.id.spShoppingTime)).getCount());
-        type(invoice, R.id.etInvoicePrice, "250");
+        AppRun.type(invoice, R.id.etInvoicePrice, "250");
         assertEquals(invoice.getString(R.string.regInvoiceErr), toastAfterClick(send));
         assertEquals(350, (int) AppController.GetAppFuncClient().GetPoints(AppController.GetToken(), "SC")
                 .stream().mapToDouble(p -> p.points).sum());
@@ -241,8 +230,8 @@ public class MemberCardTest {
         View byPoints = form.findViewById(R.id.btnBindWWSCardByPoint);
         AppRun.waitFor("the points button", byPoints::isShown);
         assertEquals(form.getString(R.string.submitwwserr), toastAfterClick(byPoints));
-        type(form, R.id.etWWSTel, "0939390000");
-        type(form, R.id.etWWSPassword, "393939");
+        AppRun.type(form, R.id.etWWSTel, "0939390000");
+        AppRun.type(form, R.id.etWWSPassword, "393939");
         form.findViewById(R.id.etWWSBirthday).performClick();
         pickDate(1990, 6, 20);
         assertEquals(form.getString(R.string.submitwwserr9), messageAfterClick(byPoints));
@@ -252,14 +241,14 @@ public class MemberCardTest {
         RegisterWWSActivity again = openCardForm();
         View byPointsAgain = again.findViewById(R.id.btnBindWWSCardByPoint);
         AppRun.waitFor("the points button", byPointsAgain::isShown);
-        type(again, R.id.etWWSTel, "0939390039");
-        type(again, R.id.etWWSPassword, "424242");
+        AppRun.type(again, R.id.etWWSTel, "0939390039");
+        AppRun.type(again, R.id.etWWSPassword, "424242");
         again.findViewById(R.id.etWWSBirthday).performClick();
         pickDate(1990, 6, 20);
         assertEquals(again.getString(R.string.submitwwserr7), messageAfterClick(byPointsAgain));
         ok();
         assertFalse(again.isFinishing());
-        type(again, R.id.etWWSPassword, "393939");
+        AppRun.type(again, R.id.etWWSPassword, "393939");
         assertEquals(again.getString(R.string.submitwwserr7), messageAfterClick(byPointsAgain));
         ok();
         assertTrue(again.isFinishing());
@@ -276,12 +265,12 @@ public class MemberCardTest {
         View getCode = form.findViewById(R.id.WWSCodeBtn);
         View save = form.findViewById(R.id.WWSCodeSave);
         assertTrue(getCode.isShown() && save.isShown());
-        type(form, R.id.etWWSTel, "0839000139");
+        AppRun.type(form, R.id.etWWSTel, "0839000139");
         assertEquals(form.getString(R.string.Register_success_SendValiCode), toastAfterClick(getCode));
         assertFalse(getCode.isEnabled());
-        type(form, R.id.etWWSTelSave, "x");
+        AppRun.type(form, R.id.etWWSTelSave, "x");
         assertEquals("errValidCode", toastAfterClick(save));
-        type(form, R.id.etWWSTelSave, System.getProperty("shopserver.sms.0839000139"));
+        AppRun.type(form, R.id.etWWSTelSave, System.getProperty("shopserver.sms.0839000139"));
         assertEquals("Edit Success", toastAfterClick(save));
         assertEquals("0839000139", JSONParserUtils.getCustomer(rest("TH", "GetProfile", "langid", "EN")).getMobile());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -72,8 +71,8 @@ public class PickupTest {
     }
 
     private static String save(PickingShopActivity picker, String name, String phone, int message) {
-        ((EditText) picker.findViewById(R.id.PickingShop_nameEditText)).setText(name);
-        ((EditText) picker.findViewById(R.id.PickingShop_phoneEditText)).setText(phone);
+        AppRun.type(picker, R.id.PickingShop_nameEditText, name);
+        AppRun.type(picker, R.id.PickingShop_phoneEditText, phone);
         picker.findViewById(R.id.Picking_saveBtn).performClick();
         return message == 0 ? null : ((TextView) picker.findViewById(message)).getText().toString();
     }

@@ -34,6 +34,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -208,7 +209,7 @@ public class ProductTest {
             shadowOf(home.getPackageManager()).installPackage(info);
         }
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install
-        HomeTest.market("HK");
+        AppRun.useMarket(RuntimeEnvironment.getApplication(), "HK", null);
         home = AppRun.start();
         AppRun.waitFor("the share targets", () -> AppController.get_shareList().contains("facebook"));
         ProductPageActivity page = product("01040101000");

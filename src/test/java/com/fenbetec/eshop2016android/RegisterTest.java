@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.FensaLio.WebServices.AppsFunc.AppsFunc;
@@ -20,8 +19,6 @@ import com.fenbetec.eshop2016android.Activity.ForgetPasswordActivity;
 import com.fenbetec.eshop2016android.Activity.LoginActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.RegisterActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import org.junit.Before;
@@ -43,15 +40,6 @@ public class RegisterTest {
         home = AppRun.start();
     }
 
-    private void toMarket(String id) {
-        for (MarketConfig m : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (m.get_marketID().equals(id)) {
-                AppController.SetCurrentMarket(m, home);
-                return;
-            }
-        }
-    }
-
     /** Profile tab, then the login screen, then the link given; the screen that link opens. */
     private <T extends Activity> T openFromLogin(int link, Class<T> screen) {
         home.findViewById(R.id.profileLayout).performClick();
@@ -68,10 +56,6 @@ public class RegisterTest {
 
     private static String picCode() {
         return System.getProperty("shopserver.piccode." + AppController.GetMachineGuid());
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     private static String dialogAfterClick(Activity a, int button) {
@@ -101,16 +85,16 @@ public class RegisterTest {
     @Test
     public void registersByMobileWithPictureAndSmsCodesAndIsLoggedIn() {
         RegisterActivity reg = openFromLogin(R.id.Login_registerBtn, RegisterActivity.class);
-        type(reg, R.id.Register_accountEditView, "13831000031");
-        type(reg, R.id.Register_passwordEditView, "pass31");
-        type(reg, R.id.Register_passwordConfirEditView, "pass31");
-        type(reg, R.id.Register_picValifCodeEditView, picCode());
+        AppRun.type(reg, R.id.Register_accountEditView, "13831000031");
+        AppRun.type(reg, R.id.Register_passwordEditView, "pass31");
+        AppRun.type(reg, R.id.Register_passwordConfirEditView, "pass31");
+        AppRun.type(reg, R.id.Register_picValifCodeEditView, picCode());
         assertEquals(reg.getString(R.string.Register_success_SendValiCode), toastAfterClick(reg, R.id.Register_getValiCodeBtn));
         Button getCode = reg.findViewById(R.id.Register_getValiCodeBtn);
         assertFalse(getCode.isEnabled());
         AppRun.waitFor("the 60 s count", () -> getCode.getText().toString().contains("("));
 
-        type(reg, R.id.Register_valifCodeEditView, System.getProperty("shopserver.sms.13831000031"));
+        AppRun.type(reg, R.id.Register_valifCodeEditView, System.getProperty("shopserver.sms.13831000031"));
         ((CheckBox) reg.findViewById(R.id.Register_agreeCheckBox)).setChecked(true);
         reg.findViewById(R.id.Register_registerBtn).performClick();
         AppRun.waitFor("registered and logged in", reg::isFinishing);
@@ -127,26 +111,26 @@ public class RegisterTest {
         new AppsFunc().CreateCustomerVerified("", "taken", "", "", "13831000131");
         RegisterActivity reg = openFromLogin(R.id.Login_registerBtn, RegisterActivity.class);
         int code = R.id.Register_getValiCodeBtn;
-        type(reg, R.id.Register_accountEditView, "23831000031");
+        AppRun.type(reg, R.id.Register_accountEditView, "23831000031");
         assertEquals(reg.getString(R.string.Register_msgError_Account), dialogAfterClick(reg, code));
-        type(reg, R.id.Register_accountEditView, "13831000131");
+        AppRun.type(reg, R.id.Register_accountEditView, "13831000131");
         assertEquals(reg.getString(R.string.Register_msgError_PasswordNull), dialogAfterClick(reg, code));
-        type(reg, R.id.Register_passwordEditView, "pass31");
-        type(reg, R.id.Register_passwordConfirEditView, "pass32");
+        AppRun.type(reg, R.id.Register_passwordEditView, "pass31");
+        AppRun.type(reg, R.id.Register_passwordConfirEditView, "pass32");
         assertEquals(reg.getString(R.string.Register_msgError_PasswordConfir), dialogAfterClick(reg, code));
-        type(reg, R.id.Register_passwordConfirEditView, "pass31");
+        AppRun.type(reg, R.id.Register_passwordConfirEditView, "pass31");
         assertEquals(reg.getString(R.string.Register_msgError_PicCodeEmpty), dialogAfterClick(reg, code));
-        type(reg, R.id.Register_picValifCodeEditView, picCode());
+        AppRun.type(reg, R.id.Register_picValifCodeEditView, picCode());
         assertEquals(reg.getString(R.string.Register_msgError_Account2), dialogAfterClick(reg, code));
 
-        type(reg, R.id.Register_accountEditView, "13831000231");
-        type(reg, R.id.Register_picValifCodeEditView, "x" + picCode());
+        AppRun.type(reg, R.id.Register_accountEditView, "13831000231");
+        AppRun.type(reg, R.id.Register_picValifCodeEditView, "x" + picCode());
         assertEquals(reg.getString(R.string.Register_PicCodeError), toastAfterClick(reg, code));
         assertTrue(((Button) reg.findViewById(code)).isEnabled());
 
         int register = R.id.Register_registerBtn;
         assertEquals(reg.getString(R.string.Register_msgError_ValifyCodeNull), dialogAfterClick(reg, register));
-        type(reg, R.id.Register_valifCodeEditView, "000000x");
+        AppRun.type(reg, R.id.Register_valifCodeEditView, "000000x");
         assertEquals(reg.getString(R.string.Register_agreeStatment), dialogAfterClick(reg, register));
         ((CheckBox) reg.findViewById(R.id.Register_agreeCheckBox)).setChecked(true);
         assertEquals(reg.getString(R.string.Register_msgError_ValifyCode), dialogAfterClick(reg, register));
@@ -158,20 +142,20 @@ public class RegisterTest {
 
     @Test
     public void registersByEmailOutsideChinaAndHongKong() {
-        toMarket("GB");
+        AppRun.useMarket(home, "GB", null);
         new AppsFunc().CreateCustomerVerified("taken31@mail.com", "taken", "", "", "");
         RegisterActivity reg = openFromLogin(R.id.Login_registerBtn, RegisterActivity.class);
         assertEquals(android.view.View.GONE, reg.findViewById(R.id.Receiver_mobilePanel).getVisibility());
         int register = R.id.Register_registerBtn;
-        type(reg, R.id.Register_accountEditViewEmail, "not-an-email");
+        AppRun.type(reg, R.id.Register_accountEditViewEmail, "not-an-email");
         assertEquals(reg.getString(R.string.Register_msgError_email), dialogAfterClick(reg, register));
-        type(reg, R.id.Register_accountEditViewEmail, "taken31@mail.com");
-        type(reg, R.id.Register_passwordEditView, "pass31");
-        type(reg, R.id.Register_passwordConfirEditView, "pass31");
+        AppRun.type(reg, R.id.Register_accountEditViewEmail, "taken31@mail.com");
+        AppRun.type(reg, R.id.Register_passwordEditView, "pass31");
+        AppRun.type(reg, R.id.Register_passwordConfirEditView, "pass31");
         ((CheckBox) reg.findViewById(R.id.Register_agreeCheckBox)).setChecked(true);
         assertEquals(reg.getString(R.string.Register_msgError_Account2), dialogAfterClick(reg, register));
 
-        type(reg, R.id.Register_accountEditViewEmail, "new31@mail.com");
+        AppRun.type(reg, R.id.Register_accountEditViewEmail, "new31@mail.com");
         reg.findViewById(register).performClick();
         AppRun.waitFor("registered and logged in", reg::isFinishing);
         assertTrue(AppController.getIsLogin());
@@ -186,19 +170,19 @@ public class RegisterTest {
         TextView err = fp.findViewById(R.id.ForgotPasswrod_errorMsg);
         fp.findViewById(send).performClick();
         assertEquals(fp.getString(R.string.ForgetPassword_errMsgNull), err.getText().toString());
-        type(fp, R.id.ForgotPasswrod_editText, "1383200003");
+        AppRun.type(fp, R.id.ForgotPasswrod_editText, "1383200003");
         fp.findViewById(send).performClick();
         assertEquals(fp.getString(R.string.ForgetPassword_errMsgMobile), err.getText().toString());
-        type(fp, R.id.ForgotPasswrod_editText, "13832000032");
+        AppRun.type(fp, R.id.ForgotPasswrod_editText, "13832000032");
         fp.findViewById(send).performClick();
         assertEquals(fp.getString(R.string.Register_msgError_PicCodeEmpty), err.getText().toString());
 
-        type(fp, R.id.Forget_picValifCodeEditView, "x" + picCode());
+        AppRun.type(fp, R.id.Forget_picValifCodeEditView, "x" + picCode());
         assertEquals(fp.getString(R.string.Register_PicCodeError), toastAfterClick(fp, send));
-        type(fp, R.id.Forget_picValifCodeEditView, picCode());
-        type(fp, R.id.ForgotPasswrod_editText, "13832000099");
+        AppRun.type(fp, R.id.Forget_picValifCodeEditView, picCode());
+        AppRun.type(fp, R.id.ForgotPasswrod_editText, "13832000099");
         assertEquals(fp.getString(R.string.SMSFailtoSend), toastAfterClick(fp, send));
-        type(fp, R.id.ForgotPasswrod_editText, "13832000032");
+        AppRun.type(fp, R.id.ForgotPasswrod_editText, "13832000032");
         assertEquals(fp.getString(R.string.ForgetPassword_alertDialog), toastAfterClick(fp, send));
 
         String sent = System.getProperty("shopserver.sms.13832000032");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.fenbetec.eshop2016android.Activity.CatePageActivity;
@@ -36,7 +35,7 @@ public class SearchTest {
 
     /** Searches for the text and returns the product list that the search opens. */
     private CatePageActivity search(SearchActivity screen, String text) {
-        ((EditText) screen.findViewById(R.id.Search_editText)).setText(text);
+        AppRun.type(screen, R.id.Search_editText, text);
         screen.findViewById(R.id.Search_Btn).performClick();
         Intent results = AppRun.nextStarted(screen);
         assertTrue(screen.isFinishing());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
 
@@ -23,8 +22,6 @@ import com.fenbetec.eshop2016android.Activity.QRCodeActivity;
 import com.fenbetec.eshop2016android.Activity.ScannerBarcodeActivity;
 import com.fenbetec.eshop2016android.Activity.StoreGoogleMapAddressActivity;
 import com.fenbetec.eshop2016android.Activity.StoresInvetoryActivity;
-import com.fenbetec.eshop2016android.App.FenbetecApp;
-import com.fenbetec.eshop2016android.Bean.MarketConfig;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import org.junit.Test;
@@ -44,12 +41,7 @@ public class StockTest {
     /** The app started, switched to a market and language (as the language screen switches them) and started again. */
     static MainPage startIn(String market, String lang) {
         AppRun.start();
-        for (MarketConfig config : FenbetecApp.getFenbetecApp().getMarketConfigList()) {
-            if (config.get_marketID().equals(market) && config.get_langID().equals(lang)) {
-                AppController.SetCurrentMarket(config, RuntimeEnvironment.getApplication());
-                break;
-            }
-        }
+        AppRun.useMarket(RuntimeEnvironment.getApplication(), market, lang);
         return AppRun.start();
     }
 
@@ -65,7 +57,7 @@ public class StockTest {
     }
 
     private static void query(InputSkuToqueryActivity input, String code) {
-        ((EditText) input.findViewById(R.id.et_inputsku)).setText(code);
+        AppRun.type(input, R.id.et_inputsku, code);
         input.findViewById(R.id.btn_certain_query).performClick();
     }
 
