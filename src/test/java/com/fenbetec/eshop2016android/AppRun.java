@@ -125,6 +125,19 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Starts the app as on a new device: no machine id yet (so a cart of its own), logged out, no cart cached.
+     * The app's static state outlives a test, as it would outlive a screen in one process.
+     */
+    public static MainPage startOnANewDevice() throws ReflectiveOperationException {
+        java.lang.reflect.Field machine = AppController.class.getDeclaredField("_machineGuid");
+        machine.setAccessible(true);
+        machine.set(null, "00000000-0000-0000-0000-000000000000");
+        AppController.Logout();
+        AppController.setShoppingCartItem(null);
+        return start();
+    }
+
     /** Starts the server, then the app from its launcher: the splash screen, then the home screen that it opens. */
     public static MainPage start() {
         ShopServer.ensureStarted();

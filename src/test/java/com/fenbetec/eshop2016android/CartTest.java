@@ -36,12 +36,7 @@ public class CartTest {
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
     @Before
     public void freshDevice() throws Exception {
-        java.lang.reflect.Field guid = AppController.class.getDeclaredField("_machineGuid");
-        guid.setAccessible(true);
-        guid.set(null, "00000000-0000-0000-0000-000000000000");
-        AppController.Logout();
-        AppController.setShoppingCartItem(null);
-        home = AppRun.start();
+        home = AppRun.startOnANewDevice();
     }
 
     /** The product page of a style, loaded, with the size at the given index picked (none when negative). */

@@ -53,12 +53,7 @@ public class CheckoutTest {
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
     @Before
     public void freshDevice() throws Exception {
-        java.lang.reflect.Field guid = AppController.class.getDeclaredField("_machineGuid");
-        guid.setAccessible(true);
-        guid.set(null, "00000000-0000-0000-0000-000000000000");
-        AppController.Logout();
-        AppController.setShoppingCartItem(null);
-        home = AppRun.start();
+        home = AppRun.startOnANewDevice();
     }
 
     /** A member (with the given delivery addresses) logged in, with one of each sku in the device's cart. */

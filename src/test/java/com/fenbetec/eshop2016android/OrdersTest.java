@@ -38,12 +38,7 @@ public class OrdersTest {
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
     @Before
     public void freshDevice() throws Exception {
-        java.lang.reflect.Field guid = AppController.class.getDeclaredField("_machineGuid");
-        guid.setAccessible(true);
-        guid.set(null, ZERO);
-        AppController.Logout();
-        AppController.setShoppingCartItem(null);
-        home = AppRun.start();
+        home = AppRun.startOnANewDevice();
     }
 
     /** An order submitted (unpaid) by the logged-in member, made with the calls checkout makes. */
