@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import shopserver.ShopServer;
@@ -49,6 +50,24 @@ public final class AppRun {
             }
         }
         throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /**
+     * Lets the app's background work that earlier screens started finish and post its results, before a test
+     * changes the state that those results would meet.
+     */
+    public static void finishBackgroundWork() {
+        waitFor("the app's background work", () -> {
+            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+                for (StackTraceElement frame : thread.getKey().getName().startsWith("AsyncTask")
+                        ? thread.getValue() : new StackTraceElement[0]) {
+                    if (frame.getClassName().startsWith("com.fenbetec.") || frame.getClassName().startsWith("com.FensaLio.")) {
+                        return false;
+                    }
+                }
+            }
+            return true;
+        });
     }
 
     /** The next screen that this one started, once it has started one (the system's permission requests left aside). */
@@ -130,6 +149,7 @@ public final class AppRun {
      * The app's static state outlives a test, as it would outlive a screen in one process.
      */
     public static MainPage startOnANewDevice() throws ReflectiveOperationException {
+        finishBackgroundWork();
         java.lang.reflect.Field machine = AppController.class.getDeclaredField("_machineGuid");
         machine.setAccessible(true);
         machine.set(null, "00000000-0000-0000-0000-000000000000");
