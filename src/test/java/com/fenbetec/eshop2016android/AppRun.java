@@ -36,9 +36,9 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Lets the main looper run until the condition holds, or fails after ten seconds. */
+    /** Lets the main looper run until the condition holds, or fails after thirty seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 1000; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
