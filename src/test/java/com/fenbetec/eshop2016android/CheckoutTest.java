@@ -163,7 +163,7 @@ public class CheckoutTest {
         page.findViewById(R.id.btnCheckOut).performClick();
         AppRun.waitFor("the WeChat answer", () -> ShadowToast.showedToast(page.getString(R.string.lbrst4) + " NOT_ENABLED"));
         String orderID = ((android.widget.TextView) page.findViewById(R.id.labOrderNumber)).getText().toString();
-        assertEquals("B", serverOrder(orderID).statusID);
+        AppRun.waitFor("the order submitted unpaid", () -> "B".equals(serverOrder(orderID).statusID));
     }
 
     @Test
