@@ -9,16 +9,15 @@ import com.fenbetec.eshop2016android.Activity.MainPage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /**
  * The program's start (README): the stand-in server, then the app from its launcher under Robolectric.
- * It prints what the home screen shows and saves a picture of it to target/home.png.
+ * It prints what the home screen shows and, with Robolectric's native graphics (-Dgraphics=NATIVE), saves a
+ * picture of it to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
     public void run() throws Exception {
@@ -29,16 +28,26 @@ public class StartApp {
         javax.net.ssl.SSLContext.getDefault().getSocketFactory().createSocket().close();
         MainPage home = AppRun.start();
         View screen = home.getWindow().getDecorView();
-        AppRun.waitFor("the menu", () -> AppRun.shown(screen).size() > 0);
+        AppRun.waitFor("the home tiles", () -> AppRun.shown(screen).stream().anyMatch(line -> line.startsWith("[")));
         System.out.println("Home screen:");
         for (String line : AppRun.shown(screen)) {
             System.out.println("  " + line);
         }
-        save(screen, "target/home.png");
-        home.findViewById(R.id.menuGroup).performClick();
-        AppRun.waitFor("the categories", () -> AppRun.shown(screen).size() > 7);
+        if ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            save(screen, "target/home.png");
+        }
+        // the categories tab as it stands behind the home tab, filled by the menu of the market
+        android.view.ViewGroup menu = (android.view.ViewGroup) home.menuGroupFragment.getView();
+        java.util.List<String> names = new java.util.ArrayList<>();
+        AppRun.waitFor("the menu", () -> {
+            names.clear();
+            for (int i = 0; i < menu.getChildCount(); i++) {
+                names.addAll(AppRun.shown(menu.getChildAt(i)));
+            }
+            return names.size() > 3;
+        });
         System.out.println("Categories tab:");
-        for (String line : AppRun.shown(screen)) {
+        for (String line : names) {
             System.out.println("  " + line);
         }
     }
