@@ -27,6 +27,7 @@ import com.fenbetec.eshop2016android.Activity.ReceiverEditorActivity;
 import com.fenbetec.eshop2016android.Activity.SelReceiverActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +89,12 @@ public class AddressTest {
 
     private static VectorReceiver onServer() {
         return new AppsFunc().GetAddressBook(AppController.GetToken());
+    }
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
     }
 
     @Test

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -49,25 +50,46 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        StringBuilder working = new StringBuilder();
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().startsWith("AsyncTask")) {
+                working.append("\n").append(thread.getKey().getName()).append(": ")
+                        .append(Arrays.toString(Arrays.copyOf(thread.getValue(), Math.min(30, thread.getValue().length))));
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what + working);
     }
 
     /**
-     * Lets the app's background work that earlier screens started finish and post its results, before a test
-     * changes the state that those results would meet.
+     * Lets the app's background work finish and post its results (its tasks, and the image loads of its
+     * libraries), so that none reaches a later test's screens or the state that the test sets up.
      */
     public static void finishBackgroundWork() {
+        int[] quiet = {0};
         waitFor("the app's background work", () -> {
-            for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
-                for (StackTraceElement frame : thread.getKey().getName().startsWith("AsyncTask")
-                        ? thread.getValue() : new StackTraceElement[0]) {
-                    if (frame.getClassName().startsWith("com.fenbetec.") || frame.getClassName().startsWith("com.FensaLio.")) {
-                        return false;
-                    }
-                }
-            }
-            return true;
+            quiet[0] = busy() ? 0 : quiet[0] + 1;
+            return quiet[0] == 2; // twice: a task handed on just now may not have woken its thread yet
         });
+    }
+
+    private static boolean busy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            boolean working = false;
+            for (StackTraceElement frame : thread.getKey() == Thread.currentThread() ? new StackTraceElement[0] : thread.getValue()) {
+                String name = frame.getClassName() + "." + frame.getMethodName();
+                if (name.equals("java.util.concurrent.ThreadPoolExecutor.getTask")) {
+                    working = false; // a pool's thread waiting for work
+                    break;
+                }
+                working |= name.startsWith("com.fenbetec.") || name.startsWith("com.FensaLio.")
+                        || name.startsWith("android.os.AsyncTask") || name.startsWith("com.androidquery.")
+                        || name.startsWith("com.bumptech.glide.");
+            }
+            if (working) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The next screen that this one started, once it has started one (the system's permission requests left aside). */

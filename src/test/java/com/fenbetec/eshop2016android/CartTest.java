@@ -19,11 +19,13 @@ import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
 import com.fenbetec.eshop2016android.Activity.ShoppingCartPageActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -34,6 +36,12 @@ public class CartTest {
     private MainPage home;
 
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
+
     @Before
     public void freshDevice() throws Exception {
         home = AppRun.startOnANewDevice();
@@ -133,10 +141,12 @@ public class CartTest {
         AppRun.waitFor("both lines", () -> shown(cart).containsAll(List.of("圆领T恤 藏青 M", "牛津纺衬衫 蓝色 L", "278.00")));
         assertFalse(shown(cart).toString(), shown(cart).contains("满300赠T恤"));
 
-        // one more of the tee: the server's total reaches the gift
-        row(cart, 0).findViewById(R.id.ShoppingCart_edit_btn).performClick();
-        row(cart, 0).findViewById(R.id.shopcartEditAdd).performClick();
-        row(cart, 0).findViewById(R.id.ShoppingCart_edit_btn).performClick();
+        // one more of the tee: the server's total reaches the gift (one row's taps, no rebind between them
+        // that would drop the pending quantity)
+        View tee = row(cart, 0);
+        tee.findViewById(R.id.ShoppingCart_edit_btn).performClick();
+        tee.findViewById(R.id.shopcartEditAdd).performClick();
+        tee.findViewById(R.id.ShoppingCart_edit_btn).performClick();
         AppRun.waitFor("the new total", () -> shown(cart).contains("357.00"));
         assertEquals(2, serverCart(AppController.GetMachineGuid()).get(0).qty);
         AppRun.waitFor("the gift", () -> shown(cart).toString().contains("T恤"));
@@ -160,6 +170,26 @@ public class CartTest {
         Intent product = AppRun.nextStarted(cart);
         assertEquals(ProductPageActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("01040101000", product.getStringExtra("styleid"));
+    }
+
+    @Test
+    public void aLineRemovedWhileItsStockCheckWaitsLeavesTheCartWorking() {
+        ShoppingCartPageActivity cart = cartWith("0104010100008M", "0104010200002L");
+        AppRun.waitFor("both lines", () -> shown(cart).contains("牛津纺衬衫 蓝色 L"));
+        AppRun.finishBackgroundWork();
+        List<Runnable> held = new java.util.ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add); // the stock checks of the next binding wait
+        RecyclerView list = cart.findViewById(R.id.recyclerview);
+        list.getAdapter().notifyDataSetChanged();
+        AppRun.waitFor("the lines bound again", () -> held.size() >= 2);
+        ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+
+        row(cart, 1).findViewById(R.id.ShoppingCart_close_btn).performClick();
+        AppRun.waitFor("the shirt gone", () -> !shown(cart).contains("牛津纺衬衫 蓝色 L"));
+        held.forEach(Runnable::run); // the shirt's check ends after the shirt has left the list
+        AppRun.waitFor("idle", () -> true);
+        assertEquals(1, serverCart(AppController.GetMachineGuid()).size());
+        assertTrue(shown(cart).contains("79.00"));
     }
 
     @Test

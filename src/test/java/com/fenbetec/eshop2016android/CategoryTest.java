@@ -16,6 +16,7 @@ import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,6 +66,12 @@ public class CategoryTest {
         ListView categories = menu.findViewById(R.id.listviewTabMenu);
         AppRun.waitFor(shownCategory, () -> AppRun.shown(categories).contains(shownCategory));
         return categories;
+    }
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
     }
 
     @Test

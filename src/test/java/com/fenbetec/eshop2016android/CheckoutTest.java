@@ -35,6 +35,7 @@ import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.paypal.android.sdk.payments.ProofOfPayment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,12 @@ public class CheckoutTest {
     private MainPage home;
 
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
+
     @Before
     public void freshDevice() throws Exception {
         home = AppRun.startOnANewDevice();

@@ -21,6 +21,7 @@ import com.fenbetec.eshop2016android.Common.AppController;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,12 @@ public class HomeTest {
 
     static void assertOpens(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
     }
 
     @Test

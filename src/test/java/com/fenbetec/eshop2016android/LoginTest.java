@@ -25,6 +25,7 @@ import com.fenbetec.eshop2016android.Activity.BindFacebookIDActivity;
 import com.fenbetec.eshop2016android.wxapi.WXEntryActivity;
 import com.facebook.Profile;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private MainPage home;
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
 
     @Before
     public void loggedOut() {
@@ -161,6 +168,7 @@ public class LoginTest {
     }
 
     private static String messageAfterClick(View button) {
+        AppRun.finishBackgroundWork(); // no other screen's loading dialog comes after the message
         android.app.Dialog before = ShadowDialog.getLatestDialog();
         button.performClick();
         AppRun.waitFor("a message", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()

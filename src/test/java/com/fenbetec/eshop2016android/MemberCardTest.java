@@ -31,6 +31,7 @@ import com.fenbetec.eshop2016android.Common.GioUrl;
 import com.fenbetec.eshop2016android.Common.JSONParserUtils;
 import com.fenbetec.eshop2016android.Common.JsonUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MemberCardTest {
     private MainPage home;
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
 
     @Before
     public void loggedOut() {
@@ -80,6 +87,7 @@ public class MemberCardTest {
 
     /** The message of the dialog the click brings up. */
     private static String messageAfterClick(View button) {
+        AppRun.finishBackgroundWork(); // no other screen's loading dialog comes after the message
         Dialog before = ShadowDialog.getLatestDialog();
         button.performClick();
         AppRun.waitFor("a message", () -> ShadowDialog.getLatestDialog() != before

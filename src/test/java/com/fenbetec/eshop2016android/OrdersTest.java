@@ -19,6 +19,7 @@ import com.fenbetec.eshop2016android.Activity.OrderHistoryActivity;
 import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class OrdersTest {
     private MainPage home;
 
     /** A fresh device: its own cart (machine id), logged out, nothing cached. */
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
+
     @Before
     public void freshDevice() throws Exception {
         home = AppRun.startOnANewDevice();
@@ -87,12 +94,13 @@ public class OrdersTest {
         assertTrue(shown(orders).contains(orders.getString(R.string.logintTip)));
         orders.findViewById(R.id.rl_login).performClick();
         assertEquals(LoginActivity.class.getName(), AppRun.nextStarted(orders).getComponent().getClassName());
+        AppRun.finishBackgroundWork(); // the logged-out list's load, done before the order is made
 
         member("13900050301");
         String first = submittedOrder("0104010100008M");
         orders.sendBroadcast(new Intent("login_successful")); // as the login screen does
         assertTrue(row(orders, 0).findViewById(R.id.list_item_payBtn).isShown());
-        assertTrue(shown(orders).contains(first));
+        assertTrue(shown(orders).toString(), shown(orders).contains(first));
 
         // an unpaid order is paid from the list
         row(orders, 0).findViewById(R.id.list_item_payBtn).performClick();

@@ -18,6 +18,7 @@ import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.PickingShopActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +76,12 @@ public class PickupTest {
         AppRun.type(picker, R.id.PickingShop_phoneEditText, phone);
         picker.findViewById(R.id.Picking_saveBtn).performClick();
         return message == 0 ? null : ((TextView) picker.findViewById(message)).getText().toString();
+    }
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
     }
 
     @Test

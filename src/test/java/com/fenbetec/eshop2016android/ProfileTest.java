@@ -24,6 +24,7 @@ import com.fenbetec.eshop2016android.Activity.SignInActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.yongchun.library.view.ImageSelectorActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private MainPage home;
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
 
     @Before
     public void loggedOut() {

@@ -21,6 +21,7 @@ import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.RegisterActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 public class RegisterTest {
     private MainPage home;
     private LoginActivity login;
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
 
     @Before
     public void openTheLoginScreen() {

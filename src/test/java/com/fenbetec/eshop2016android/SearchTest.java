@@ -10,6 +10,7 @@ import com.fenbetec.eshop2016android.Activity.CatePageActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.SearchActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,12 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private MainPage home;
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+    }
 
     @Before
     public void start() {

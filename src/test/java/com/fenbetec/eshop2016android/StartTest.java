@@ -41,9 +41,11 @@ public class StartTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE};
 
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
     @After
-    public void publishTheDataFilesVersion() {
-        ShopServer.setPublishedVersion(null);
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
+        ShopServer.setPublishedVersion(null); // and the server publishes its data files' version again
     }
 
     @Test

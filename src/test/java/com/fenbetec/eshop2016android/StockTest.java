@@ -24,6 +24,7 @@ import com.fenbetec.eshop2016android.Activity.StoreGoogleMapAddressActivity;
 import com.fenbetec.eshop2016android.Activity.StoresInvetoryActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,6 +73,12 @@ public class StockTest {
     private static void showsWithout(View list, String shown, String notShown) {
         AppRun.waitFor(shown + " without " + notShown,
                 () -> AppRun.shown(list).contains(shown) && !AppRun.shown(list).contains(notShown));
+    }
+
+    /** The app's background work ends with the test, so that none of it reaches the next one. */
+    @After
+    public void letTheAppsWorkFinish() {
+        AppRun.finishBackgroundWork();
     }
 
     @Test

@@ -272,9 +272,8 @@ public class SCItemsDelegateAdapter extends DelegateAdapter.Adapter<RecyclerView
             });
 
             if (loadOnhand){
-                // Runs one stock lookup per bind while loadOnhand is set. The position goes as a
-                // String because the task's parameters are Strings.
-                new CheckSKUOnHandTask().execute(shoppingCartItem.skuID,String.valueOf(position));
+                // Runs one stock lookup per bind while loadOnhand is set, for the item bound here.
+                new CheckSKUOnHandTask(shoppingCartItem).execute(shoppingCartItem.skuID);
             }
 
             holder.shopcartEditAdd.setOnClickListener(new View.OnClickListener() {
@@ -348,15 +347,18 @@ public class SCItemsDelegateAdapter extends DelegateAdapter.Adapter<RecyclerView
      * maxOnhand. It does not refresh the list.
      */
     public class CheckSKUOnHandTask extends AsyncTask<String, Void, Void >{
+        // The item itself, not its position: the list may have shrunk by the time the task runs.
+        private final ShoppingCartItem item;
+
+        public CheckSKUOnHandTask(ShoppingCartItem item) {
+            this.item = item;
+        }
 
         @Override
         protected Void doInBackground(String... params) {
             String skuId = params[0];
-            // Position is taken at bind time, so it indexes whatever item sits there when the task
-            // runs.
-            int position = Integer.parseInt(params[1]);
             int onHand = AppController.GetAppFuncClient().CheckSKUOnhand(skuId);
-            _shoppingCartItems.get(position).maxOnhand = onHand ;
+            item.maxOnhand = onHand ;
             return null;
         }
 
