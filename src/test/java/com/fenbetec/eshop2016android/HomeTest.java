@@ -96,6 +96,7 @@ public class HomeTest {
     @Test
     public void theShortcutRowOpensMenWomenSaleStoresAndCheckIn() {
         MainPage home = AppRun.start();
+        assertTrue(home.findViewById(R.id.rbItem0).getHeight() > 0);
         Intent men = shortcut(home, R.id.rbItem0);
         assertOpens(CatePageActivity.class, men);
         assertEquals("男装", men.getStringExtra("cateName"));

@@ -143,6 +143,8 @@ public class MemberCardTest {
         assertEquals("WWS000138", ((TextView) pay.findViewById(R.id.PayCard_WWSCode)).getText().toString());
         assertNotNull(((ImageView) pay.findViewById(R.id.PayCard_QR_Img)).getDrawable());
         assertNotNull(((ImageView) pay.findViewById(R.id.PayCard_BarCode_Img)).getDrawable());
+        RegisterInvoiceActivity invoice = openRow(home, R.id.viewInvoice, RegisterInvoiceActivity.class);
+        AppRun.waitFor("the card holder's warning", invoice.findViewById(R.id.llWarn)::isShown);
 
         AppController.Logout();
         startAsMemberIn("HK", "61039000139");
