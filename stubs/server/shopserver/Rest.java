@@ -171,7 +171,7 @@ class Rest {
                 System.out.println("shopserver: picture code for " + q("machineId") + ": " + code);
                 try {
                     return j("data:image/png;base64," + Base64.getEncoder().encodeToString(
-                            ShopServer.png("/" + code + code.substring(0, 2) + "/code")));
+                            ShopServer.codePng(code)));
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }

@@ -39,7 +39,8 @@ class Soap {
                 "Specifics", "SizeSpecificValue", "SealPhotos", "string", "MSealPhotos", "string",
                 "AfterSaleTopic", "StyleTopic", "Comments", "Comment", "OrderDetails", "OrderDetail",
                 "OrderProcess", "OrderProcess", "Cities", "City", "Districts", "District", "MatchStyles", "Style",
-                "Items", "CouponItem"};
+                "Items", "CouponItem", "GetProductBrandsResult", "KeyValuePairOfstringstring",
+                "GetProductSysCatesResult", "ArrayOfKeyValue", "ArrayOfKeyValue", "KeyValuePairOfstringstring"};
         for (int i = 0; i < pairs.length; i += 2) {
             ITEM.put(pairs[i], pairs[i + 1]);
         }
@@ -310,6 +311,26 @@ class Soap {
                 String cate = ok(f.get("CustomCate")) ? f.get("CustomCate") : null;
                 return styles(st.findStyles(f.get("Brand"), f.get("SysCate"), f.get("Gender"), f.get("Size"),
                         search, cate, p("orderby")), null);
+            }
+            case "GetProductBrands":
+            case "GetProductSysCates": {
+                // the brands, or the system categories (one group), that the products carry
+                boolean brands = op.equals("GetProductBrands");
+                JsonArray pairs = new JsonArray();
+                List<String> seen = new ArrayList<>();
+                for (JsonObject s : list(st.d.get("styles"))) {
+                    String id = s(s, brands ? "Brand" : "SysCate");
+                    if (!seen.contains(id)) {
+                        seen.add(id);
+                        pairs.add(o("key", id, "value", brands ? id : t(st.category(id).get("Name"), lang)));
+                    }
+                }
+                if (brands) {
+                    return pairs;
+                }
+                JsonArray groups = new JsonArray();
+                groups.add(pairs);
+                return groups;
             }
             case "GetStyleByCate":
                 return styles(st.findStyles(null, null, null, null, null, p("cateID"), null), null);

@@ -646,10 +646,11 @@ class State {
         return Math.round(km * 100) / 100.0;
     }
 
+    /** Its distance in metres, the unit that the store lists show; 99999 when no point is known. */
     JsonObject shopJson(JsonObject s, String lang, double lat, double lng, int index) {
         return o("ShopID", s(s, "ShopID"), "Name", t(s.get("Name"), lang), "Address", t(s.get("Address"), lang),
                 "Tel", s(s, "Tel"), "Latitude", s.get("Lat"), "Longitude", s.get("Lng"),
-                "Distance", distance(s, lat, lng), "SmallIcon", img("34495e", "shop-" + s(s, "ShopID")),
+                "Distance", lat == 0 && lng == 0 ? 99999 : Math.round(distance(s, lat, lng) * 1000), "SmallIcon", img("34495e", "shop-" + s(s, "ShopID")),
                 "AppsShopUrl", "https://m.shop.example/shop/" + s(s, "ShopID"), "Index", index,
                 "IsSupportAlipay", "CN".equals(s(s, "Market")), "PromoMessage", "");
     }

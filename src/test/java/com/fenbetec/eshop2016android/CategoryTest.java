@@ -133,17 +133,20 @@ public class CategoryTest {
     }
 
     @Test
-    public void theFilterScreenReloadsTheListWithTheGenderPicked() {
+    public void theFilterScreenReloadsTheListWithTheBrandGenderAndCategoryPicked() {
         CatePageActivity page = everything(AppRun.start());
         page.findViewById(R.id.filter_btn).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = org.robolectric.Shadows.shadowOf(page).getNextStartedActivityForResult();
         FilterActivity filter = AppRun.open(FilterActivity.class, opened.intent);
         withText(filter.getWindow().getDecorView(), filter.getString(R.string.Filter_people_woman)).performClick();
+        withText(filter.getWindow().getDecorView(), "GIO").performClick();
+        withText(filter.getWindow().getDecorView(), "连衣裙").performClick();
         filter.findViewById(R.id.Filter_searchBtn).performClick();
         assertTrue(filter.isFinishing());
+        assertEquals("GIO", org.robolectric.Shadows.shadowOf(filter).getResultIntent().getStringExtra("brand"));
         org.robolectric.Shadows.shadowOf(page).receiveResult(opened.intent,
                 org.robolectric.Shadows.shadowOf(filter).getResultCode(), org.robolectric.Shadows.shadowOf(filter).getResultIntent());
-        AppRun.waitFor("the women's products", () -> names(page).equals(java.util.Arrays.asList("罗纹T恤", "亚麻连衣裙", "牛仔外套")));
+        AppRun.waitFor("the women's dresses", () -> names(page).equals(java.util.Arrays.asList("亚麻连衣裙")));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.fenbetec.eshop2016android.Activity.ShoppingCartPageActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 
 import com.paypal.android.sdk.payments.PayPalPayment;
+import com.paypal.android.sdk.payments.PayPalService;
 import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 import com.paypal.android.sdk.payments.ProofOfPayment;
@@ -40,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -190,6 +193,9 @@ public class CheckoutTest {
         // cancelled in PayPal's own screen
         PaypalVerifyPaymentActivity paypal = AppRun.open(PaypalVerifyPaymentActivity.class, pay);
         Intent sdk = AppRun.nextStarted(paypal);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(new ComponentName(paypal, PayPalService.class),
+                org.robolectric.Robolectric.buildService(PayPalService.class, sdk).create().get().onBind(sdk));
+        assertFalse(AppRun.open(PaymentActivity.class, sdk).isFinishing()); // the SDK's own screen, with its service
         shadowOf(paypal).receiveResult(sdk, Activity.RESULT_CANCELED, null);
         OrderSubmitActivity result = AppRun.open(OrderSubmitActivity.class, AppRun.nextStarted(paypal));
         assertTrue(shown(result).contains(result.getString(R.string.userCancel)));

@@ -110,6 +110,10 @@ public class HomeTest {
         assertNotNull(tile(landing.getWindow().getDecorView(), "全部特惠"));
         assertOpens(StoreListAddressActivity.class, shortcut(home, R.id.rbItem3));
         assertOpens(SignInActivity.class, shortcut(home, R.id.rbItem4));
+
+        AppRun.useMarket(RuntimeEnvironment.getApplication(), "TW", null); // the splash loads TW's pages, in TC
+        landing = AppRun.open(CatgPageDomainActivity.class, shortcut(AppRun.start(), R.id.rbItem2));
+        assertNotNull(tile(landing.getWindow().getDecorView(), "男裝"));
     }
 
     @Test

@@ -276,6 +276,11 @@ public class MemberCardTest {
         View save = form.findViewById(R.id.WWSCodeSave);
         assertTrue(getCode.isShown() && save.isShown());
         AppRun.type(form, R.id.etWWSTel, "0839000139");
+        AppRun.type(form, R.id.etWWSPassword, "393939");
+        form.findViewById(R.id.etWWSBirthday).performClick();
+        pickDate(1990, 6, 20);
+        // the bind button takes the mobile, password and birthday that TH is shown (no card has this mobile)
+        assertEquals(form.getString(R.string.submitwwserr2), toastAfterClick(form.findViewById(R.id.btnBindWWSCard)));
         assertEquals(form.getString(R.string.Register_success_SendValiCode), toastAfterClick(getCode));
         assertFalse(getCode.isEnabled());
         AppRun.type(form, R.id.etWWSTelSave, "x");

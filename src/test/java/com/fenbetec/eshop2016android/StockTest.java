@@ -127,9 +127,13 @@ public class StockTest {
         showsWithout(list, "0104010101L", "Causeway Bay");
 
         Spinner region = list.findViewById(R.id.sp_dist);
-        color.setSelection(1);
-        AppRun.waitFor("navy's sizes", () -> size.getAdapter().getCount() == 4);
-        size.setSelection(2); // navy M, in both stores
+        list.findViewById(R.id.llSelectOther).performClick(); // the other colour and size dialog
+        android.app.Dialog other = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Spinner otherColor = other.findViewById(R.id.spColor), otherSize = other.findViewById(R.id.Spsize);
+        otherColor.setSelection(1);
+        AppRun.waitFor("navy's sizes", () -> otherSize.getAdapter().getCount() == 3);
+        otherSize.setSelection(1); // navy M, in both stores
+        other.findViewById(R.id.btnComfire).performClick();
         AppRun.waitFor("navy M", () -> AppRun.shown(list).contains("Mong Kok"));
         region.setSelection(List.of("All", "Hong Kong Island", "Kowloon").indexOf("Kowloon"));
         showsWithout(list, "Mong Kok", "Causeway Bay");

@@ -79,6 +79,7 @@ public class StoreTest {
         RecyclerView list = stores.findViewById(R.id.recyclerView);
         AppRun.waitFor("the stores near me", () -> AppRun.shown(list).contains("广州天河店"));
         assertFalse(AppRun.shown(list).contains("深圳南山店")); // too far away
+        assertTrue(AppRun.shown(list).contains("890.0m"));
 
         while (shadowOf(stores).getNextStartedActivity() != null) {
             continue; // what was started before

@@ -1,16 +1,13 @@
 package com.FensaLio.WebServices.AppsFunc;
 
-import java.util.Hashtable;
-
-import org.ksoap2.serialization.KvmSerializable;
-import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 
 /**
- * Element of VectorArrayOfKeyValue (GetProductSysCates).
- * No caller reads a member of it, so it holds no fields; ksoap2 sees no properties.
+ * Element of VectorArrayOfKeyValue (GetProductSysCates): one group of key/value pairs, each built
+ * from one child of the SoapObject it is given.
  */
-public class ArrayOfKeyValue implements KvmSerializable {
+@SuppressWarnings("serial")
+public class ArrayOfKeyValue extends VectorKeyValuePairOfstringstring {
 
     public ArrayOfKeyValue()
     {
@@ -18,36 +15,6 @@ public class ArrayOfKeyValue implements KvmSerializable {
 
     public ArrayOfKeyValue(SoapObject soapObject)
     {
-        if (soapObject == null)
-            return;
-    }
-
-    @Override
-    public Object getProperty(int propertyIndex) {
-        return null;
-    }
-
-    @Override
-    public int getPropertyCount() {
-        return 0;
-    }
-
-    @Override
-    public void getPropertyInfo(int propertyIndex, Hashtable hashtable, PropertyInfo info) {
-    }
-
-    @Override
-    public void setProperty(int propertyIndex, Object value) {
-    }
-
-    @Override
-    public String getInnerText()
-    {
-        return null;
-    }
-
-    @Override
-    public void setInnerText(String s)
-    {
+        super(soapObject);
     }
 }

@@ -149,7 +149,7 @@ public class RegisterWWSActivity extends BaseActivity{
             public void onClick(View view) {
                 String marketID = AppController.GetMarketID();
                 String customerToken = AppController.GetToken();
-                if(TextUtils.equals("TW",marketID)){
+                if(TextUtils.equals("TW",marketID)||TextUtils.equals("TH",marketID)){
                     String wwsMobi= etWWSTel.getText().toString().trim();
                     String wwsPass = etWWSPassword.getText().toString();
                     String wwsBorn = etWWSBirthday.getText().toString();
@@ -181,7 +181,7 @@ public class RegisterWWSActivity extends BaseActivity{
                         showToast(R.string.submitwwserr);
                         return;
                     }
-                    // Only this non-TW path shows the progress dialog, and
+                    // Only this card-number path (neither TW nor TH) shows the progress dialog, and
                     // BindWWSCardTask.onPostExecute hides it.
                     showLoadingProgressDialog(true);
                     new BindWWSCardTask().execute(wwsNo,custName,mobile,marketID,customerToken);
@@ -627,7 +627,7 @@ public class RegisterWWSActivity extends BaseActivity{
 
         @Override
         protected void onPostExecute(String result) {
-            // No progress dialog is hidden here because the TW click path never shows one.
+            // No progress dialog is hidden here because the TW and TH click path never shows one.
             if (TextUtils.isEmpty(result)) {
                 showToast(R.string.submitwwserr1);
             } else if (TextUtils.equals("2", result)) {

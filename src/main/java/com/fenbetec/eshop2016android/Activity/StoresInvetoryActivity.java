@@ -221,7 +221,10 @@ public class StoresInvetoryActivity extends BaseActivity {
                     ShowLoading(true);
                     selRegnID = "0";
                     stockonly = "Y";
-                    new GetSkuInvetoryInfoTask().execute(AppController.GetToken(), otherSkunsBean.getSkun().substring(0, 11), otherSkunsBean.getColorID(), otherSkunsBean.getSizeID(),
+                    curStyleid = otherSkunsBean.getSkun().substring(0, 11);
+                    curColorID = otherSkunsBean.getColorID();
+                    curSizeID = otherSkunsBean.getSizeID();
+                    new GetSkuInvetoryInfoTask().execute(AppController.GetToken(), curStyleid, curColorID, curSizeID,
                             String.valueOf(longitude), String.valueOf(latitude), selRegnID);
                 } else {
                     ShowToastMsg(R.string.selectOtherColorAndSizeErr);

@@ -1799,6 +1799,7 @@ public class AppController {
 			if (!TextUtils.isEmpty(domainStr)) {
 				if (_settings != null) {
 					_settings.edit().putString(ALL_DOMAIN_JSON, domainStr).commit();
+					_alldomainGroup = null; // getDomainGroupsByCateID reads the new JSON
 				}
 			}
 			if (domainJson == null) {

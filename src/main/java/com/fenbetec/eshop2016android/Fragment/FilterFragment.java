@@ -1,5 +1,6 @@
 package com.fenbetec.eshop2016android.Fragment;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.FensaLio.WebServices.AppsFunc.KeyValuePairOfstringstring;
+import com.FensaLio.WebServices.AppsFunc.VectorArrayOfKeyValue;
+import com.FensaLio.WebServices.AppsFunc.VectorKeyValuePairOfstringstring;
 import com.fenbetec.eshop2016android.Adapter.FilterAdapter;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.R;
@@ -22,7 +25,8 @@ import java.util.List;
  * The picks of FilterActivity: one button grid each for brand, gender and category. A tap selects
  * that value in AppController (brand, people or category selected ID), a second tap on the same
  * button clears it; FilterActivity reads the three back with AppController.GetFilterParams.
- * The brand and category lists come from AppController; a list that is not there is not shown.
+ * The brand and category lists come from AppController, loaded for the market when the fragment
+ * opens; a list that is not there is not shown.
  */
 public class FilterFragment extends Fragment {
 
@@ -41,6 +45,24 @@ public class FilterFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_filter, container, false);
 
+        peopleAdapter = bindList(view, R.id.tvFilterPeople, R.id.rvFilterPeople,
+                AppController.GetPeopleList(getActivity()),
+                new FilterAdapter.OnRecyclerViewItemListener() {
+                    @Override
+                    public void onItemClick(Button button, String contect, String value) {
+                        AppController.setPeopleSelectedID(toggle(peopleAdapter, button,
+                                AppController.getPeopleSelectedID(), value));
+                    }
+                });
+        bindBrandsAndCategories(view);
+        new LoadListsTask().execute(AppController.GetMarketID(), AppController.GetCurrentLangID());
+        return view;
+    }
+
+    /**
+     * Shows the brand and category lists that AppController holds.
+     */
+    private void bindBrandsAndCategories(View view) {
         List<KeyValuePairOfstringstring> categories = new ArrayList<KeyValuePairOfstringstring>();
         if (AppController.getCateList() != null) {
             for (List<KeyValuePairOfstringstring> cateGroup : AppController.getCateList()) {
@@ -58,15 +80,6 @@ public class FilterFragment extends Fragment {
                                 AppController.getBrandSelectedID(), value));
                     }
                 });
-        peopleAdapter = bindList(view, R.id.tvFilterPeople, R.id.rvFilterPeople,
-                AppController.GetPeopleList(getActivity()),
-                new FilterAdapter.OnRecyclerViewItemListener() {
-                    @Override
-                    public void onItemClick(Button button, String contect, String value) {
-                        AppController.setPeopleSelectedID(toggle(peopleAdapter, button,
-                                AppController.getPeopleSelectedID(), value));
-                    }
-                });
         categoryAdapter = bindList(view, R.id.tvFilterCategory, R.id.rvFilterCategory, categories,
                 new FilterAdapter.OnRecyclerViewItemListener() {
                     @Override
@@ -75,7 +88,31 @@ public class FilterFragment extends Fragment {
                                 AppController.getCategorySelectedID(), value));
                     }
                 });
-        return view;
+    }
+
+    /**
+     * Loads the market's brands (GetProductBrands) and system categories (GetProductSysCates),
+     * hands them to AppController and shows them.
+     */
+    private class LoadListsTask extends AsyncTask<String, Void, Void> {
+        private VectorKeyValuePairOfstringstring brands;
+        private VectorArrayOfKeyValue cateGroups;
+
+        @Override
+        protected Void doInBackground(String... params) {
+            brands = AppController.GetAppFuncClient().GetProductBrands(params[0]);
+            cateGroups = AppController.GetAppFuncClient().GetProductSysCates(params[0], params[1]);
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void unused) {
+            AppController.setBrandList(brands);
+            AppController.setCateList(cateGroups == null ? null : new ArrayList<List<KeyValuePairOfstringstring>>(cateGroups));
+            if (getView() != null) {
+                bindBrandsAndCategories(getView());
+            }
+        }
     }
 
     /**
@@ -84,9 +121,10 @@ public class FilterFragment extends Fragment {
     private FilterAdapter bindList(View view, int titleId, int listId, List<KeyValuePairOfstringstring> data,
                                    FilterAdapter.OnRecyclerViewItemListener listener) {
         RecyclerView recyclerView = (RecyclerView) view.findViewById(listId);
-        if (data == null || data.isEmpty()) {
-            view.findViewById(titleId).setVisibility(View.GONE);
-            recyclerView.setVisibility(View.GONE);
+        boolean empty = data == null || data.isEmpty();
+        view.findViewById(titleId).setVisibility(empty ? View.GONE : View.VISIBLE);
+        recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
+        if (empty) {
             return null;
         }
         FilterAdapter adapter = new FilterAdapter(data);
