@@ -61,7 +61,7 @@ public class CouponItem implements KvmSerializable{
 				// NumberFormatException, and no object is built.
 				amount = Double.parseDouble(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				amount = (double) obj;
+				amount = ((Number) obj).doubleValue();
 			}
 		}
 		// This flag is read independently of Amount, so amount is filled whenever its element is
