@@ -243,9 +243,8 @@ public class DomainItemData implements KvmSerializable, Serializable {
         case 8:
             return linkParam;
         case 9:
-            // linkTo must be non-null before this object is serialized, because this index calls
-            // toString on it and would otherwise throw NullPointerException.
-            return linkTo.toString();
+            // This index sends the toString text of linkTo, or null when linkTo is not set.
+            return linkTo == null ? null : linkTo.toString();
         case 10:
             return linkToSpecified;
         case 11:
