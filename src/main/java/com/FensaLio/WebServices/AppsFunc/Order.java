@@ -152,7 +152,7 @@ public Order(SoapObject soapObject)
 			cardFee = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			cardFee = (Double)obj;
+			cardFee = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("CardFeeSpecified"))
@@ -179,7 +179,7 @@ public Order(SoapObject soapObject)
 			cashBalance = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			cashBalance = (Double)obj;
+			cashBalance = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("CashBalanceSpecified"))
@@ -203,7 +203,7 @@ public Order(SoapObject soapObject)
 			cashCoupon = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			cashCoupon = (Double)obj;
+			cashCoupon = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("CashCouponSpecified"))
@@ -254,7 +254,7 @@ public Order(SoapObject soapObject)
 			cityID = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			cityID = (Integer)obj;
+			cityID = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("CityIDSpecified"))
@@ -314,7 +314,7 @@ public Order(SoapObject soapObject)
 			distID = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			distID = (Integer)obj;
+			distID = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("DistIDSpecified"))
@@ -386,7 +386,7 @@ public Order(SoapObject soapObject)
 			goodsAmount = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			goodsAmount = (Double)obj;
+			goodsAmount = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("GoodsAmountSpecified"))
@@ -486,7 +486,7 @@ public Order(SoapObject soapObject)
 			orderType = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			orderType = (Integer)obj;
+			orderType = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("OrderTypeSpecified"))
@@ -510,7 +510,7 @@ public Order(SoapObject soapObject)
 			paymentFee = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			paymentFee = (Double)obj;
+			paymentFee = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("PaymentFeeSpecified"))
@@ -582,7 +582,7 @@ public Order(SoapObject soapObject)
 			pointRedeemCash = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			pointRedeemCash = (Double)obj;
+			pointRedeemCash = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("PointRedeemCashSpecified"))
@@ -618,7 +618,7 @@ public Order(SoapObject soapObject)
 			provID = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			provID = (Integer)obj;
+			provID = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("ProvIDSpecified"))
@@ -702,7 +702,7 @@ public Order(SoapObject soapObject)
 			shinvo = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			shinvo = (Integer)obj;
+			shinvo = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("ShinvoSpecified"))
@@ -726,7 +726,7 @@ public Order(SoapObject soapObject)
 			shippingFee = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			shippingFee = (Double)obj;
+			shippingFee = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("ShippingFeeSpecified"))
@@ -894,7 +894,7 @@ public Order(SoapObject soapObject)
 			totalAmount = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			totalAmount = (Double)obj;
+			totalAmount = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("TotalAmountSpecified"))
@@ -918,7 +918,7 @@ public Order(SoapObject soapObject)
 			totalPoints = Double.parseDouble(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			totalPoints = (Double)obj;
+			totalPoints = ((Number)obj).doubleValue();
 		}
 	}
 	if (soapObject.hasProperty("TotalPointsSpecified"))
@@ -942,7 +942,7 @@ public Order(SoapObject soapObject)
 			totalQty = Integer.parseInt(primitive.toString());
 		}
 		else if (obj!= null && obj instanceof Number){
-			totalQty = (Integer)obj;
+			totalQty = ((Number)obj).intValue();
 		}
 	}
 	if (soapObject.hasProperty("TotalQtySpecified"))
