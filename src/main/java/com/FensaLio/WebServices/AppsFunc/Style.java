@@ -161,7 +161,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.discount = Float.parseFloat(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.discount =(Integer)obj;
+				this.discount =((Number)obj).floatValue();
 			}
 		}
 		if (soapObject.hasProperty("DiscountSpecified"))
