@@ -86,7 +86,7 @@ public class TawDraw implements KvmSerializable {
                     this.drawQty= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.drawQty = ((Integer)obj).intValue();
+                    this.drawQty = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("DrawQtySpecified"))
@@ -163,7 +163,7 @@ public class TawDraw implements KvmSerializable {
                     this.totalQty= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.totalQty = ((Integer)obj).intValue();
+                    this.totalQty = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("TotalQtySpecified"))
@@ -185,7 +185,7 @@ public class TawDraw implements KvmSerializable {
                     this.type= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.type = ((Integer)obj).intValue();
+                    this.type = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("TypeSpecified"))
