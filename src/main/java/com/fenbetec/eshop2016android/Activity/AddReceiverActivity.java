@@ -543,9 +543,13 @@ public class AddReceiverActivity extends BaseActivity implements AdapterView.OnI
 	public void LoadCity(VectorCity cityVector){
 		if(cityVector == null)	return;
     	this.cityVector = cityVector;
-    	// An empty city list leaves the panel hidden, which also exempts the city from
+    	// An empty city list hides the panel, which also exempts the city from
     	// checkSelectAddress.
     	if(cityVector.size() == 0){
+    		cityPanel.setVisibility(View.GONE);
+    		selectedCity = null;
+    		ereaPanel.setVisibility(View.GONE);
+    		selectedArea = null;
     		return;
     	}else{
     		cityPanel.setVisibility(View.VISIBLE);
@@ -582,8 +586,10 @@ public class AddReceiverActivity extends BaseActivity implements AdapterView.OnI
 		return list;
 	}
 	public void LoadDistrict(VectorDistrict districts){
-    	// A null or empty list leaves the area panel hidden, so no area is required for this city.
+    	// A null or empty list hides the area panel, so no area is required for this city.
     	if(districts == null || districts.size() == 0){
+    		ereaPanel.setVisibility(View.GONE);
+    		selectedArea = null;
     		return;
     	}
     	ereaPanel.setVisibility(View.VISIBLE);
