@@ -64,6 +64,14 @@ public class AllStyleActivity extends FragmentActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (getstyleData != null) {
+            getstyleData.cancel(true);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Cancelling here keeps a pending load from adding the fragment after the activity starts
      * closing, because onPostExecute is not called for a cancelled task.
@@ -114,7 +122,7 @@ public class AllStyleActivity extends FragmentActivity {
             }
             // Reached only with a non-null style, so allStyleFrag is always set here.
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.FrameLayout, allStyleFrag).commit();
+                    .add(R.id.FrameLayout, allStyleFrag).commitAllowingStateLoss();
         }
 
     }
