@@ -35,9 +35,11 @@ public class BindFacebookActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        BindFaceBookFragment bindFaceBookFragment = new BindFaceBookFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.flFacebook,bindFaceBookFragment)
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.flFacebook) == null) {
+            BindFaceBookFragment bindFaceBookFragment = new BindFaceBookFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.flFacebook,bindFaceBookFragment)
+                    .commit();
+        }
     }
 
 
