@@ -201,6 +201,7 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
         // hid it above.
         if(showFilter){
             filterBar.setVisibility(View.VISIBLE);
+            bindFilterBarView();
         }
     }
 
@@ -493,12 +494,9 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
                     Style style2 = (Style) rhs;
                     if(style2.saleQty == style1.saleQty){
                         if(isPrice){
-                            // The price difference is cast to int, so gaps under 1 truncate to 0
-                            // and compare as equal. For example, 19.9 against 19.5 gives (int)0.4
-                            // = 0, while 21.0 against 19.5 gives 1.
-                            return (int)(style2.newPrice - style1.newPrice);
+                            return Double.compare(style2.newPrice, style1.newPrice);
                         }else{
-                            return (int)(style1.newPrice - style2.newPrice);
+                            return Double.compare(style1.newPrice, style2.newPrice);
                         }
 
                     }
@@ -514,9 +512,9 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
                     Style style2 = (Style) rhs;
                     if(style2.saleQty == style1.saleQty){
                         if(isPrice){
-                            return (int)(style2.newPrice - style1.newPrice);
+                            return Double.compare(style2.newPrice, style1.newPrice);
                         }else{
-                            return (int)(style1.newPrice - style2.newPrice);
+                            return Double.compare(style1.newPrice, style2.newPrice);
                         }
 
                     }
@@ -555,10 +553,7 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
                             return  style1.saleQty - style2.saleQty;
                         }
                     }
-                    // The same int truncation applies here: 10.6 and 10.2 differ by 0.4, so the
-                    // comparison returns 0. Arrays.sort on objects is stable, so such styles keep
-                    // their input order.
-                    return (int)(style2.newPrice - style1.newPrice);
+                    return Double.compare(style2.newPrice, style1.newPrice);
                 }
             });
         }else{
@@ -575,7 +570,7 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
                             return  style1.saleQty - style2.saleQty;
                         }
                     }
-                    return (int)(style1.newPrice - style2.newPrice);
+                    return Double.compare(style1.newPrice, style2.newPrice);
                 }
             });
         }
@@ -856,6 +851,7 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
             // spinner.
             ShowLoading(false);
             if (jsonArray == null) {
+                StopRefresh();
                 return;
             }
             Log.d(TAG, "result==" + jsonArray.toString());
@@ -1012,10 +1008,11 @@ public class CatePageActivity extends BaseActivity  implements View.OnClickListe
         @Override
         protected void onPostExecute(JSONArray jsonArray) {
             super.onPostExecute(jsonArray);
+            ShowLoading(false);
             if (jsonArray == null) {
+                StopRefresh();
                 return;
             }
-            ShowLoading(false);
             Log.d(TAG,"By cateid result==" +jsonArray.toString());
             List<Style> infos = getStyleList(jsonArray);
 
