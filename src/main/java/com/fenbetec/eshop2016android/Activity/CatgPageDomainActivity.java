@@ -62,8 +62,8 @@ public class CatgPageDomainActivity extends BaseActivity {
 		
 		frameLayout = (FrameLayout) findViewById(R.id.frameLayout);
 		// After the append above this always holds at least one group, so the fragment is added
-		// whenever onCreate reaches here.
-		if (domainGroups_data != null && domainGroups_data.size() > 0) {
+		// whenever onCreate reaches here without saved state.
+		if (savedInstanceState == null && domainGroups_data != null && domainGroups_data.size() > 0) {
 			domainFragment = DomainFragment.newInstance(domainGroups_data, "CatgPageDomainActivity");
 			FragmentManager fm = getSupportFragmentManager();
 			FragmentTransaction transaction = fm.beginTransaction();
