@@ -190,7 +190,7 @@ public class FillInWWSInfoActivity extends BaseActivity {
             String url = GioUrl.getUrl(GioUrl.
                     getMarketHttpUrl(marketID)+"SaveWWSParas",contentValues);
 
-            Log.i(TAG, url);
+            Log.i(TAG, GioUrl.getMarketHttpUrl(marketID)+"SaveWWSParas");
 
             try {
                 String jasonString = JsonUtil.getString(url);
