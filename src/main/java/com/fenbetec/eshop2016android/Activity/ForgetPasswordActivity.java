@@ -47,6 +47,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
      * minutes.
      */
     private CodeTimer codeTimer = new CodeTimer(1000 * 60 * 5, 1000);
+    private boolean screenDestroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,6 +179,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
     @Override
     protected void onDestroy() {
         // Cancelling stops onFinish from starting a picture fetch after the activity is gone.
+        screenDestroyed = true;
         codeTimer.cancel();
         super.onDestroy();
     }
@@ -258,10 +260,14 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
         protected void onPostExecute(String result) {
             if (!isNetAvailable()) {
                 ShowToastMsgByID(R.string.error_network_disconnect);
+                return;
+            }
+            if (result == null) {
+                return;
             }
 
             // Server result codes: "-99" means the picture code was wrong, and "-10" means the
-            // message could not be sent. Any other value takes the success branch.
+            // message could not be sent. Any other non-null value takes the success branch.
             if (TextUtils.equals(result, "-99")) {//验证码错误
                 ShowToastMsgByID(R.string.Register_PicCodeError);
                 return;
@@ -328,8 +334,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
 
         @Override
         protected void onPostExecute(String s) {
-            // The timer is restarted on every fetch result, including a failed one. A manual
-            // refresh therefore begins a fresh five-minute window.
+            // The timer is restarted on every fetch result while the screen is alive, including a
+            // failed one. A manual refresh therefore begins a fresh five-minute window.
+            if (screenDestroyed) return;
             codeTimer.cancel();
             codeTimer.start();
             if (s == null) return;
