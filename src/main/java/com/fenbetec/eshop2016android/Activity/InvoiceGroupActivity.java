@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -187,6 +188,17 @@ public class InvoiceGroupActivity extends AppCompatActivity implements View.OnCl
         @Override
         public int getCount() {
             return fragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                twofrag = (TwoInvoiceDetailFrag) fragment;
+            } else if (position == 1) {
+                threefrag = (ThreeInvoiceDetailFrag) fragment;
+            }
+            return fragment;
         }
     }
 
