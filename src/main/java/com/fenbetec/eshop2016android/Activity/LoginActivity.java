@@ -43,6 +43,8 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginAc
 
     private LoginFragment loginFragment;
 
+    private GetRegisterCouponTask couponTask;
+
     private FrameLayout loginFrame;
 
     private String ACTION_LOGIN_SUCCESSFUL;
@@ -60,11 +62,16 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginAc
         setToolbarTitleText(R.string.Login_labTitle);
         fragmentManager = getSupportFragmentManager();
         loginFrame = (FrameLayout) findViewById(R.id.LoginActivity_content);
-        loginFragment = LoginFragment.newInstance();
-        FragmentTransaction mft = fragmentManager.beginTransaction();
-        mft.add(R.id.LoginActivity_content, loginFragment);
-        mft.show(loginFragment);
-        mft.commit();
+        if (savedInstanceState != null) {
+            loginFragment = (LoginFragment) fragmentManager.findFragmentById(R.id.LoginActivity_content);
+        }
+        if (loginFragment == null) {
+            loginFragment = LoginFragment.newInstance();
+            FragmentTransaction mft = fragmentManager.beginTransaction();
+            mft.add(R.id.LoginActivity_content, loginFragment);
+            mft.show(loginFragment);
+            mft.commit();
+        }
         // Without this listener, LoginMainPageCallBack is never reached after a successful login.
         loginFragment.setLoginActionListener(this);
 
@@ -81,7 +88,8 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginAc
         // Tells other components that login happened, then queries the coupon. The argument order
         // is token then language id, matching strings[0] and strings[1].
         sendBroadcast(new Intent(LOGIN_SUCCESSFUL));
-        new GetRegisterCouponTask().execute(AppController.GetToken(), AppController.GetCurrentLangID());
+        couponTask = new GetRegisterCouponTask();
+        couponTask.execute(AppController.GetToken(), AppController.GetCurrentLangID());
 
     }
 
@@ -104,6 +112,9 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginAc
             // An empty response, a result other than "1", or a parse exception all leave at once
             // through actionToCheckOutActivity and finish. Only "1" shows the dialog, which delays
             // leaving until OK or cancel.
+            if (isFinishing()) {
+                return;
+            }
             if (!TextUtils.isEmpty(s)) {
                 Log.d(TAG, "s:" + s);
                 try {
@@ -173,6 +184,9 @@ public class LoginActivity extends BaseActivity implements LoginFragment.LoginAc
     @Override
     protected void onDestroy() {
         // Dismisses a dialog that may still be showing so it does not outlive the activity window.
+        if (couponTask != null) {
+            couponTask.cancel(true);
+        }
         if (dialog != null) {
             dialog.dismiss();
         }
