@@ -154,23 +154,20 @@ public class MainPage extends BaseActivity implements View.OnClickListener, Easy
         InitControl();
         initDomainData();
 
-        // This runs only when no home groups were found. Fragments the manager restored from a
-        // saved state are removed so they do not stay in R.id.content next to the new instances
-        // that initFragment adds.
-        if (_domainGroups.size() == 0) {
+        // Fragments the manager restored from a saved state are removed so they do not stay in
+        // R.id.content next to the new instances that initFragment adds.
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        List<Fragment> fragments = supportFragmentManager.getFragments();
+        if (fragments != null && fragments.size() != 0) {
 
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            List<Fragment> fragments = supportFragmentManager.getFragments();
-            if (fragments != null && fragments.size() != 0) {
-
-                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                for (int i = 0; i < fragments.size(); i++) {
-                    transaction.remove(fragments.get(i));
-                }
-                transaction.commit();
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            for (int i = 0; i < fragments.size(); i++) {
+                transaction.remove(fragments.get(i));
             }
-            Log.i(TAG, "首页数据为空");
+            transaction.commit();
         }
+        if (_domainGroups.size() == 0)
+            Log.i(TAG, "首页数据为空");
 
         Log.i(TAG, "initFragment() --  domainGroups.size== " + _domainGroups.size());
         initFragment();
