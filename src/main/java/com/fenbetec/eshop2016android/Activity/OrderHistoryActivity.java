@@ -30,13 +30,16 @@ public class OrderHistoryActivity extends BaseActivity {
 
         fragmentManager = getSupportFragmentManager();
         OrderHistoryLin = (FrameLayout) findViewById(R.id.OrderHistoryActivity_content);
-        OrderHistoryFg = OrdersFragment.newInstance();
-        // The fragment is added and committed in onCreate, so it exists before onResume.
-        FragmentTransaction transaction = fragmentManager
-                .beginTransaction();
-        transaction.add(R.id.OrderHistoryActivity_content, OrderHistoryFg);
-        transaction.show(OrderHistoryFg);
-        transaction.commit();
+        OrderHistoryFg = (OrdersFragment) fragmentManager.findFragmentById(R.id.OrderHistoryActivity_content);
+        if (OrderHistoryFg == null) {
+            OrderHistoryFg = OrdersFragment.newInstance();
+            // The fragment is added and committed in onCreate, so it exists before onResume.
+            FragmentTransaction transaction = fragmentManager
+                    .beginTransaction();
+            transaction.add(R.id.OrderHistoryActivity_content, OrderHistoryFg);
+            transaction.show(OrderHistoryFg);
+            transaction.commit();
+        }
     }
 
     @Override
