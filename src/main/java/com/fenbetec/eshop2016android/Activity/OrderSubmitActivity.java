@@ -241,7 +241,7 @@ public class OrderSubmitActivity extends BaseActivity {
             try {
 
                 payResultID = jsonObject.getString("return_code");
-                String payResultDetail= jsonObject.getString("return_code");
+                String payResultDetail= jsonObject.optString("return_msg", payResultID);
 
                 if (!TextUtils.isEmpty(payResultID) && TextUtils.equals(payResultID, "SUCCESS")) {
                     Toast.makeText(OrderSubmitActivity.this, R.string.lbrst1, Toast.LENGTH_SHORT).show();
