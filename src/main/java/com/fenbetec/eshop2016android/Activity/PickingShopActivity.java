@@ -302,12 +302,18 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * Name, phone and province are always required. Each lower level is required only when its
-     * list was loaded and is non-empty. An empty list from the service means that level needs no
-     * choice, and a level that was never loaded (such as districts in TH, MY and ME) is not
-     * checked.
+     * Name, phone, province, city and shop are always required, since the submit reads the city
+     * and the shop. The district is required only when its list was loaded and is non-empty. An
+     * empty district list from the service means that level needs no choice, and a district level
+     * that was never loaded (such as in TH, MY and ME) is not checked.
      */
     public boolean Verify(){
+        nameErrMsg.setVisibility(View.GONE);
+        phoneErrMsg.setVisibility(View.GONE);
+        cityErrMsg.setVisibility(View.GONE);
+        areaErrMsg.setVisibility(View.GONE);
+        distErrMsg.setVisibility(View.GONE);
+        addressErrMsg.setVisibility(View.GONE);
         if(nameEditText.getText().toString().trim().length() == 0) {
             nameErrMsg.setVisibility(View.VISIBLE);
             nameErrMsg.setText(getResources().getString(R.string.PickingShop_nameErr));
@@ -333,9 +339,7 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
             return false;
         }
 
-        if(currCitys != null
-                && currCitys.size() != 0
-                && selCity == null){
+        if(selCity == null){
             areaErrMsg.setVisibility(View.VISIBLE);
             areaErrMsg.setText(getResources().getString(R.string.PickingShop_areaNull));
             return false;
@@ -349,9 +353,7 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
             return false;
         }
 
-        if(currAddress != null
-                && currAddress.size() != 0
-                && selReceiver == null){
+        if(selReceiver == null){
             addressErrMsg.setVisibility(View.VISIBLE);
             addressErrMsg.setText(getResources().getString(R.string.PickingShop_addressNull));
             return false;
