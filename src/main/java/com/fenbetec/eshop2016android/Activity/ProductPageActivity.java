@@ -359,7 +359,7 @@ public class ProductPageActivity extends BaseActivity {
 
         FragmentManager localFragmentManager = getSupportFragmentManager();
         FragmentTransaction localFragmentTransaction = localFragmentManager.beginTransaction();
-        localFragmentTransaction.add(R.id.panelProductInfo, _productInfo);
+        localFragmentTransaction.replace(R.id.panelProductInfo, _productInfo);
         // The check sits after the transaction is built but before commit. _productInfo is still
         // assigned, so later callbacks see a non-null fragment even when it was never attached.
         if (isDestroyed) {
