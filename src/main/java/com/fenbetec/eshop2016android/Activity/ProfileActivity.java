@@ -21,6 +21,7 @@ import com.yongchun.library.view.ImageSelectorActivity;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 
 public class
@@ -188,15 +189,25 @@ ProfileActivity extends BaseActivity {
                 if (images != null && images.size() > 0) {
                     String path = images.get(0);
                     if (path != null) {
+                        FileInputStream in = null;
                         try {
                             // The bitmap is decoded from the file at full size. If the file is
                             // missing, the method returns early, so super.onActivityResult is
                             // skipped.
-                            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(path));
+                            in = new FileInputStream(path);
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             ivMember.setImageBitmap(bitmap);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                             return;
+                        } finally {
+                            if (in != null) {
+                                try {
+                                    in.close();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
                         }
                     }
                 }
