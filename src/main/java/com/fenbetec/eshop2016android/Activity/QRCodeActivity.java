@@ -27,10 +27,17 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
     private ImageView flashLight;
     boolean isFlashState=false;
     String sku12 = "",sku8 = "";
+    private GetStyleTask mStyleTask;
 
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        requestCodeQrcodePermissions();
     }
 
     @Override
@@ -137,8 +144,13 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
         if(result.contains("http://www.shop.example/tag/")){
             // The SKU is the segment after the last slash. For example ".../tag/123456789012"
             // gives sku12 "123456789012" and sku8 "12345678". A segment shorter than 8 characters
-            // makes substring(0,8) throw.
+            // shows a toast and re-arms scanning.
             sku12=result.substring(result.lastIndexOf("/")+1);
+            if(sku12.length()<8){
+                Toast.makeText(this, "请扫描商标上的二维码或者12位数字的条形码", Toast.LENGTH_SHORT).show();
+                if(mQRCodeView!=null)mQRCodeView.startSpot();
+                return;
+            }
             sku8=sku12.substring(0,8);
         }else if(result.length()==12||result.length()==15){
             // Plain barcodes keep only their first 8 characters, so a 15-character code and a
@@ -151,7 +163,9 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
         }
         // Scanning resumes right away, before the style lookup returns.
         if(mQRCodeView!=null)mQRCodeView.startSpot();
+        if(mStyleTask!=null)mStyleTask.cancel(false);
         GetStyleTask task = new GetStyleTask();
+        mStyleTask = task;
         // Argument order is language, token, sku8; doInBackground reads only arg[2].
         task.execute(AppController.GetCurrentLangID(), AppController.GetToken() ,sku8);
     }
@@ -188,12 +202,14 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
     }
 
     class GetStyleTask extends AsyncTask<String, Void, VectorStyle> {
+        private String qrCode;
 
         /**
          * 后台执行调用方法获取网页信息
          */
         @Override
         protected VectorStyle doInBackground(String... arg) {
+            qrCode = arg[2];
             if (!isNetAvailable())
                 return null;
             String BrandCodes="";
@@ -226,7 +242,7 @@ public class QRCodeActivity extends BaseActivity implements  EasyPermissions.Per
             }
             Intent intent=new Intent();
             intent.setClass(QRCodeActivity.this, CatePageActivity.class);
-            intent.putExtra("QR_CODE", sku8);
+            intent.putExtra("QR_CODE", qrCode);
             startActivity(intent);
             // startActivity only queues the launch, so the style is stored before CatePageActivity
             // can be created.
