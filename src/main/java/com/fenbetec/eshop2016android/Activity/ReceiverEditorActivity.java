@@ -160,9 +160,9 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
             Vector cities = result.get(CITIES);
             Vector districts = result.get(DISTRICTS);
 
-            initProvincesSpinner((VectorProvince) provinces);
-            initCitiesSpinner((VectorCity) cities);
-            initDistSpinner((VectorDistrict) districts);
+            if (provinces != null) initProvincesSpinner((VectorProvince) provinces);
+            if (cities != null) initCitiesSpinner((VectorCity) cities);
+            if (districts != null) initDistSpinner((VectorDistrict) districts);
 
         }
     }
@@ -224,13 +224,13 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
         protected void onPostExecute(Void result) {
             ShowLoading(false);
             isNetAvailable();
-            AddReceiverAddressCallBack();
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("needRefresh", true);
             Intent intent = new Intent();
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
+            AddReceiverAddressCallBack();
             finish();
         }
     }
@@ -329,6 +329,7 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
     AdapterView.OnItemSelectedListener ieSetPro = new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             Province pro = (Province) parent.getSelectedItem();
+            if (pro.id == provID) return;
             provID = pro.id;
 
             _cityID = -1;
@@ -411,6 +412,7 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
     AdapterView.OnItemSelectedListener ieSetCity = new AdapterView.OnItemSelectedListener() {
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             City city = (City) parent.getSelectedItem();
+            if (city.id == _cityID) return;
             provID = city.provinceID;
             _cityID = city.id;
             _distID = -1;
