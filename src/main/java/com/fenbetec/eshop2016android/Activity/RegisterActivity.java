@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -73,6 +72,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     AlertDialog msgDialog;
     public static String RegisterAction = "Register_Key";
     private AppsFunc appsFunc = new AppsFunc();
+    private boolean destroyed;
 
     /**
      * Result of the server account check run by CheckUserTask.
@@ -143,8 +143,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // Enter anywhere on the screen submits the form instead of moving focus.
         if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)
         {
+            if (event.getAction() != KeyEvent.ACTION_DOWN)
+                return true;
             InputMethodManager inputmanger = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-            if (inputmanger.isActive())
+            if (inputmanger.isActive() && getCurrentFocus() != null)
             {
                 inputmanger.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
             }
@@ -404,7 +406,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             else
                 account = accountEmailEditText.getText().toString().trim();
 
-            String password = passwordEditText.getText().toString().trim();
+            String password = passwordEditText.getText().toString();
             LoginTask loginTask=new LoginTask();
             loginTask.execute(account, password);
         }
@@ -445,7 +447,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public static boolean checkEmail(String email)
     {
         // 验证Email合法性
-        String emailStr = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,3}){1,2})$";
+        String emailStr = "^([a-zA-Z0-9_.+-])+@([a-zA-Z0-9_-])+((\\.[a-zA-Z0-9_-]{2,})+)$";
         Pattern pe = Pattern.compile(emailStr);
         Matcher me = pe.matcher(email);
         return me.matches();
@@ -505,6 +507,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             progressDialog.dismiss();
         // Stops both timers so they cannot touch this screen's views or fetch a new picture after
         // destruction.
+        destroyed = true;
         timeCount.cancel();
         codeTimer.cancel();
         super.onDestroy();
@@ -620,12 +623,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // Arguments go in the order picture code, mobile, type, market, machine id. These are
             // indices 4, 1, 2, 3, 0 of the array built in noUserResponse.
             String json = appsFunc.GetValidCode_ver4(params[4],params[1], params[2], params[3],params[0]);
-            // Mobile and picture code are URL-encoded; type, market and machine id are inserted as
-            // they are.
-            String strUrl=String.format(GioUrl.getMarketHttpsUrl(AppController.GetMarketID())
-                    + "/GetMobileCode_ver4?code=%s&mobile=%s&type=%s&market=%s&machineId=%s",
-                    Uri.encode(params[4]), Uri.encode(params[1]), params[2], params[3], params[0]);
-            JsonUtil.getString(strUrl);
             Log.i(TAG,"json=="+json);
             return json;
         }
@@ -765,6 +762,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         {
 
             // Restarted on every fetch, so a manual refresh also resets the five-minute window.
+            if (destroyed)
+                return;
             codeTimer.cancel();
             codeTimer.start();
 
