@@ -2,6 +2,7 @@ package com.fenbetec.eshop2016android.Activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -202,7 +203,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         if (infoSet.size() == 0) {
             infoSet = new HashSet<String>();
-            infoSet.add(queryText.getText().toString());
+            infoSet.add(queryText.getText().toString().trim());
         } else {
             // History is a set, so repeated queries are stored once.
             if (!infoSet.contains(queryText.getText().toString().trim())) {
@@ -269,7 +270,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         protected String doInBackground(String... params) {
             String marketId = params[0];
             String currentLangID = params[1];
-            String filterStr = params[2];
+            String filterStr = Uri.encode(params[2]);
 
             String productlistUrl = GioUrl.getGetProductlist(AppController.GetMarketID());
             Log.d(TAG, "productlistUrl==" + productlistUrl);
@@ -328,7 +329,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     startActivity(intent);
                     SearchActivity.this.finish();
                 } catch (Exception e) {
-                    Log.i(TAG, e.getMessage());
+                    Log.i(TAG, "Failed to parse search result", e);
+                    ShowToastMsg(R.string.error_network_disconnect);
                 }
 
             } else {
