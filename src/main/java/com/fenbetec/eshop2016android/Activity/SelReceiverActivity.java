@@ -211,6 +211,8 @@ public class SelReceiverActivity extends BaseActivity {
                     intent.putExtra("mobile", item.mobile);
                     intent.putExtra("telHome", item.telHome);
                     intent.putExtra("address", item.address);
+                    intent.putExtra("emailAddress", item.emailAddress);
+                    intent.putExtra("provID", item.provID);
                     intent.putExtra("cityID", item.cityID);
                     intent.putExtra("distID", item.districtID);
 
