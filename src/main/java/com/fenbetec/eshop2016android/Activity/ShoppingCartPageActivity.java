@@ -21,11 +21,14 @@ public class ShoppingCartPageActivity extends BaseActivity {
         setToolbarTitleText(R.string.Home_btnShoppingCartTitle);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        _shoppingCartFragment = ShoppingCartFragment.newInstance();
-        fragmentTransaction.add(R.id.panl1, _shoppingCartFragment);
-        fragmentTransaction.commit();
-        fragmentManager.executePendingTransactions();
+        _shoppingCartFragment = (ShoppingCartFragment) fragmentManager.findFragmentById(R.id.panl1);
+        if (_shoppingCartFragment == null) {
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            _shoppingCartFragment = ShoppingCartFragment.newInstance();
+            fragmentTransaction.add(R.id.panl1, _shoppingCartFragment);
+            fragmentTransaction.commit();
+            fragmentManager.executePendingTransactions();
+        }
     }
 
     @Override
