@@ -53,6 +53,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
             btnSignIn.setText(R.string.signIn);
             btnSignIn.setBackground(getResources().getDrawable(R.drawable.btn_shape_signin_1));
             ivSignInStatue.setBackground(getResources().getDrawable(R.drawable.sign_in_status_1));
+            setViewVisible(View.VISIBLE);
         }
     }
 
@@ -60,6 +61,15 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
     protected void onResume() {
         sendScreenName(TAG);
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (AsyncTask task : tasks) {
+            task.cancel(true);
+        }
+        tasks.clear();
+        super.onDestroy();
     }
 
     private void initView() {
