@@ -100,6 +100,17 @@ public class StoreGoogleMapAddressActivity extends BaseActivity  implements Easy
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            if (mGoogleApiClient.isConnected()) {
+                LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, locationListener);
+            }
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
     private GoogleApiClient.ConnectionCallbacks connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
         @Override
         public void onConnected(@Nullable Bundle bundle) {
@@ -519,6 +530,7 @@ public class StoreGoogleMapAddressActivity extends BaseActivity  implements Easy
             tvStoreAddress.setText(shop.address);
             tvStoreAddress.setVisibility(View.VISIBLE);
             if (TextUtils.isEmpty(shop.tel)) {
+                tvStoreTel.setText("");
                 tvStoreTel.setVisibility(View.INVISIBLE);
             } else {
                 tvStoreTel.setVisibility(View.VISIBLE);
