@@ -304,10 +304,18 @@ public class StoreListAddressActivity extends BaseActivity implements  EasyPermi
                 // screen.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i(TAG, "获取位置 Task.exc");
-                    // A grant always runs the nearby-all-shops lookup, using the coordinates read
-                    // in InitData before the prompt, which stay 0.0 if no location was available
-                    // then.
-                    new GetLocationAllShopAsync().execute(longitude, laitude); //直接执行
+                    // A grant reads the location again, then runs the same lookup InitData would
+                    // have run: selling shops with a style id, otherwise all nearby shops.
+                    Location gpsLocation = AppLocationManager.getLocation(this);
+                    if (gpsLocation != null) {
+                        longitude = gpsLocation.getLongitude();
+                        laitude = gpsLocation.getLatitude();
+                    }
+                    if (!TextUtils.isEmpty(styleID)) {
+                        new GetSellingShopsTask().execute(styleID, AppController.GetCurrentLangID(), String.valueOf(this.longitude), String.valueOf(this.laitude));
+                    } else {
+                        new GetLocationAllShopAsync().execute(longitude, laitude); //直接执行
+                    }
                 } else {
                     finish();
                 }
@@ -604,6 +612,7 @@ public class StoreListAddressActivity extends BaseActivity implements  EasyPermi
            // After the toast, LoadData(null) returns early and the list is not filled.
            if (result == null){
                ShowToastMsgByID(R.string.error_network_disconnect);
+               ShowLoading(false);
            }
                 LoadData(result);
 
