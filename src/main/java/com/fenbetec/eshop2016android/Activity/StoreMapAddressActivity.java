@@ -555,12 +555,15 @@ public class StoreMapAddressActivity extends BaseActivity {
 
 
         // The geocoder and location client are shut down before the map view is destroyed.
-        mSearch.destroy();
+        if (mSearch != null)
+            mSearch.destroy();
 
 
-        mLocClient.stop();
+        if (mLocClient != null)
+            mLocClient.stop();
         // 關閉定位圖層
-        mBaiduMap.setMyLocationEnabled(false);
+        if (mBaiduMap != null)
+            mBaiduMap.setMyLocationEnabled(false);
 
         // 實現地圖生命週期管理
         if (mBaiduMapView != null)
