@@ -472,7 +472,7 @@ public class StoresInvetoryActivity extends BaseActivity {
             Log.d(TAG, TextUtils.isEmpty(token) ? simpleStyleInfoUrl : simpleStyleInfoUrl.replace(token, "***"));
             resultMap.put("KEY_SIMPLE_STYLE_INFO", JsonUtil.getString(simpleStyleInfoUrl));
             String storesInvetoryUrl = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSellingShopsBySKU?styleID=%s&colorID=%s&sizeID=%s&ipAddress=%s&longitude=%s&latitude=%s&cityID=%s&langID=%s&customerToken=%s&selRegnID=%s&stockonly=%s",
-                    styleId, colorID, sizeID, ipAdress, longitude, latitude, cityID, langID, token, selRegnID, 'N');
+                    styleId, colorID, sizeID, ipAdress, longitude, latitude, cityID, langID, token, selRegnID, stockonly);
             resultMap.put("KEY_SELLING_SHOPS_BY_SKU", JsonUtil.getString(storesInvetoryUrl));
             String selectShopRegionur = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSelectShopRegion?langID=%s", AppController.GetCurrentLangID());
             resultMap.put("KEY_GET_SELECT_SHOP_REGION", JsonUtil.getString(selectShopRegionur));
@@ -679,9 +679,13 @@ public class StoresInvetoryActivity extends BaseActivity {
             if (!TextUtils.isEmpty(getSelectShopRegionResult)) {
                 try {
                     SelectShopRegions selectShopRegions = JSONParserUtils.GetSelectShopRegions(getSelectShopRegionResult);
-                    areas.clear();
-                    areas.addAll(selectShopRegions.getGetSelectShopRegionResult().getRegions());
-                    storeDistSpinnerAdapter.notifyDataSetChanged();
+                    if (selectShopRegions == null || selectShopRegions.getGetSelectShopRegionResult() == null) {
+                        ShowToastMsg(R.string.getSelectShopRegionErr);
+                    } else {
+                        areas.clear();
+                        areas.addAll(selectShopRegions.getGetSelectShopRegionResult().getRegions());
+                        storeDistSpinnerAdapter.notifyDataSetChanged();
+                    }
                 } catch (JsonSyntaxException e) {
                     Log.e(TAG, "GetSelectShopRegions--JsonSyntaxException--" + e.getMessage());
                     ShowToastMsg(R.string.getSelectShopRegionErr);
