@@ -85,6 +85,9 @@ public class TWApiPaymentActivity extends BaseActivity implements TextWatcher {
 
         int oldStringLength = cardNum.getText().length(); //格式化前的長度
 
+        // 游標前的字元數（不含空格）
+        int charsBeforeCursor = s.toString().substring(0, Math.max(cursorPosition, 0)).replace(SPACE_SEPERATOR, "").length();
+
         String formattedStr = handleCardNumber(s.toString());
 
         int newStringLength = formattedStr.length();
@@ -103,11 +106,15 @@ public class TWApiPaymentActivity extends BaseActivity implements TextWatcher {
 
         cardNum.addTextChangedListener(this);
 
-        // 長度沒有增加且游標不在尾端時，表示用戶在中間插入或刪除，游標維持原位
-        if (newStringLength <= oldStringLength) {
-            if (cursorPosition < newStringLength) {
-                cardNum.setSelection(cursorPosition);
+        // 游標不在尾端時，表示用戶在中間插入或刪除，游標維持在原本的字元之後
+        if (cursorPosition < oldStringLength) {
+            int newCursor = 0;
+            for (int n = 0; newCursor < newStringLength && n < charsBeforeCursor; newCursor++) {
+                if (!formattedStr.startsWith(SPACE_SEPERATOR, newCursor)) {
+                    n++;
+                }
             }
+            cardNum.setSelection(newCursor);
         }
 
     }
