@@ -89,19 +89,19 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         view = LayoutInflater.from(_context).inflate(R.layout.list_item, parent, false);
         Category cate=tabItem.AllCateList.get(childPosition);
         ImageView imageView = (ImageView) view.findViewById(R.id.imgGIOMEN);
-        // The child whose name equals the allCategory string gets a 60-pixel icon with the
-        // all_style background; every other child gets 100 pixels. These are raw pixels, not dp.
+        // The child whose name equals the allCategory string gets a 60 dp icon with the
+        // all_style background; every other child gets 100 dp. Sizes are converted to pixels.
         if(this._context.getResources().getString(R.string.allCategory).equals(cate.name)){
             ViewGroup.LayoutParams param=imageView.getLayoutParams();
-            param.height=60;
-            param.width=60;
+            param.height=pixelsToDip(_context, 60);
+            param.width=pixelsToDip(_context, 60);
             imageView.setLayoutParams(param);
             imageView.setBackground(_context.getResources().getDrawable(R.drawable.all_style));
         }
         else{
             ViewGroup.LayoutParams param=imageView.getLayoutParams();
-            param.height=100;
-            param.width=100;
+            param.height=pixelsToDip(_context, 100);
+            param.width=pixelsToDip(_context, 100);
             imageView.setLayoutParams(param);
         }
 
