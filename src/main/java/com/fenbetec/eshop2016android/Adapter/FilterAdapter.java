@@ -68,6 +68,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterViewHolder> implem
                 AppController.getPeopleSelectedID().equals(keyValuePair.key)||
                 AppController.getCategorySelectedID().equals(keyValuePair.key)) {
             holder.content.setBackgroundResource(R.color.Btn_Selected);
+        } else {
+            holder.content.setBackgroundResource(R.color.Btn_Normal);
         }
         holder.value=keyValuePair.key;
         // Every bind appends the button, so a recycled button can appear several times in
