@@ -279,11 +279,13 @@ public class SCItemsDelegateAdapter extends DelegateAdapter.Adapter<RecyclerView
             holder.shopcartEditAdd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Kept within 1..maxSkuOnhand. With the default 5, tapping add at 5 stays at
-                    // 5, and minus at 1 stays at 1.
+                    // Kept within 1..the item's fetched maxOnhand, or maxSkuOnhand (5) until the
+                    // stock check has set it. Tapping add at the limit stays there, and minus at 1
+                    // stays at 1.
+                    int limit = shoppingCartItem.maxOnhand > 0 ? shoppingCartItem.maxOnhand : maxSkuOnhand;
                     quantity[0]++;
-                    if(quantity[0]>maxSkuOnhand)
-                        quantity[0] = maxSkuOnhand;
+                    if(quantity[0]>limit)
+                        quantity[0] = limit;
                     holder.shopcartEditText.setText(String.valueOf(quantity[0]));
                 }
             });
