@@ -156,7 +156,7 @@ public class AppController {
 	static VectorProvince _entireProvince;
 	static VectorShoppingCartItem _shoppingCartItems;
 	static List<TabItem> _menuData;
-	static List<String>  _shareList;
+	static volatile List<String>  _shareList;
 	public static boolean reloadShoppingcart = true;
 	static int _screenWidth;
 	static int _screenHeight;
@@ -792,7 +792,7 @@ public class AppController {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return sf.format(formatDate);
+		return formatDate == null ? date : sf.format(formatDate);
 	}
 
 	public static String ConverMoneyStr(Float money) {
@@ -1429,6 +1429,28 @@ public class AppController {
 				config.set_name("Global");
 				config.set_langID("EN");
 				break;
+			case "TH":
+				if ("TH".equals(langID)) {
+					config.set_marketID("TH");
+					config.set_domainID(52);
+					config.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+					config.set_name("Thailand(TH)");
+					config.set_langID("EN");
+				} else {
+					config.set_marketID("TH");
+					config.set_domainID(46);
+					config.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+					config.set_name("Thailand(EN)");
+					config.set_langID("EN");
+				}
+				break;
+			case "ME":
+				config.set_marketID("ME");
+				config.set_domainID(50);
+				config.set_appSvcUrl("http://appsite.example/AppSiteME/SVC/AppsFunc.svc");
+				config.set_name("Middle East");
+				config.set_langID("EN");
+				break;
 			default:
 		}
 		return config;
@@ -1863,6 +1885,9 @@ public class AppController {
 				e.printStackTrace();
 			}
 		}else{
+			if (response != null) {
+				response.close();
+			}
 			Log.i(TAG, "getAllDomainByChannelID response.code()!=200"  );
 		}
 		if (allDomainGroup != null && allDomainGroup.size()>0) {
@@ -1950,9 +1975,9 @@ public class AppController {
 		int _domainID=GetDomainChannelID();
 		List<String> tabIDs = getTabIDs("");
 
-		// 临时对象，循环进行使用
-		VectorMenuGroup oris = new VectorMenuGroup();
 		for (int i = 0; i < tabIDs.size(); i++) {
+			// 每个标签使用各自的菜单组
+			VectorMenuGroup oris = new VectorMenuGroup();
 			List<Category> result = new ArrayList<>();
 			TabItem manMenu = new TabItem();
 			String tabId = tabIDs.get(i);
@@ -2092,7 +2117,7 @@ public class AppController {
 			@Override
 			public void run() {
 				final String share = JsonUtil.getString("https://appsfunc.example/SVC/AppsFunc.svc/rest//GetShareItemByMarket?market="+AppController.getMarketID());
-				List<String> list = get_shareList();
+				List<String> list = new ArrayList<>();
 				if (share != null) {
 					try {
 						JSONObject json = new JSONObject(share);
@@ -2106,6 +2131,7 @@ public class AppController {
 
 						list.remove("link");
 						list.add("link");
+						_shareList = list;
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
