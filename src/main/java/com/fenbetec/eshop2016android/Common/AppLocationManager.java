@@ -39,8 +39,8 @@ public class AppLocationManager {
                 ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
             // 权限申请结果由对应activity的onRequestPermissionsResult处理
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             return false;
         }
 
@@ -57,6 +57,9 @@ public class AppLocationManager {
         // With enabledOnly set to true, only providers that are currently on and match
         // getCriteria() are considered.
         String provider = mLocationManager.getBestProvider(getCriteria(), true);
+        if (provider == null) {
+            return false;
+        }
         Location location = mLocationManager.getLastKnownLocation(provider);
         // The cached fix, if there is one, is handed to the listener synchronously before periodic
         // updates start.
