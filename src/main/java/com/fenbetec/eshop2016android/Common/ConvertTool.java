@@ -20,8 +20,7 @@ public class ConvertTool {
      */
     public static String ConvertDouble(double d) {
 
-        // "#.00" would print zero as ".00", so zero goes through String.valueOf instead, turning
-        // "0.0" into "0.00".
+        // Zero goes through String.valueOf instead, turning "0.0" into "0.00".
         if (d == 0) {
             String str = String.valueOf(d);
             if (str.equals("0.0")) {
@@ -30,9 +29,9 @@ public class ConvertTool {
             return str;
         } else {
 
-            // The default rounding is HALF_EVEN, and "#" drops the leading integer zero, so 0.5
-            // gives ".50".
-            DecimalFormat df = new DecimalFormat("#.00");
+            // The default rounding is HALF_EVEN, and "0" keeps the leading integer zero, so 0.5
+            // gives "0.50".
+            DecimalFormat df = new DecimalFormat("0.00");
             String str = df.format(d);
 
             return str;
@@ -56,7 +55,7 @@ public class ConvertTool {
             return str;
         } else {
 
-            DecimalFormat df = new DecimalFormat("#.00");
+            DecimalFormat df = new DecimalFormat("0.00");
             String str = df.format(d);
 
             // Only the exact code "CN" gets ￥. Any other value, including null, gets $.
