@@ -1,5 +1,7 @@
 package com.fenbetec.eshop2016android.Common;
 
+import java.util.Locale;
+
 /**
  * Builds product photo addresses on the image host.
  */
@@ -13,6 +15,6 @@ public class TigerPhoto {
      * show the SKU's mediumIcon instead.
      */
     public static String GetProductPhotoURL(String styleID, String colorID, int width, int height) {
-        return PHOTO_HOST + styleID + "/" + colorID + "_" + String.format("%04d_%04d", width, height) + ".jpg";
+        return PHOTO_HOST + styleID + "/" + colorID + "_" + String.format(Locale.US, "%04d_%04d", width, height) + ".jpg";
     }
 }
