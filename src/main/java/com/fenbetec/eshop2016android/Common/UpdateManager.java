@@ -113,6 +113,7 @@ public class UpdateManager {
                                 e.printStackTrace();
                             }
                         }
+                        response.close();
 
                     }
                 });
@@ -482,6 +483,7 @@ public class UpdateManager {
             if (intent.getAction().equals(
                     DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
 
+                mContext.unregisterReceiver(this);
                 long[] downs = new long[]{myDwonloadID};
                 DownloadManager downManger = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
                 Map<String, String> stringStringMap = queryDownTask(downManger, downs);
