@@ -2402,6 +2402,7 @@ public void checkIsUseDiscount(String paymentType) {
             // keep the value from a previous attempt, which starts out as "".
             if (!TextUtils.equals("Y", _checkOnHandstat)) {
                 ShowLoading(false);
+                closeProgress();
                 showToast(R.string.verifyOrder1);
                 return;
             } else {
