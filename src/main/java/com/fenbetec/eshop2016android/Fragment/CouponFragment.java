@@ -195,11 +195,16 @@ public class CouponFragment extends BaseFragment {
     }
 
     /**
-     * A null vector returns at once and leaves the current adapter in place. Otherwise the items
+     * A null vector closes the dialog and leaves the current adapter in place. Otherwise the items
      * are copied into a new list, which backs both the adapter and currDataList.
      */
     public void LoadData(VectorCouponMaster couponMaster) {
-        if (couponMaster == null) return;
+        if (couponMaster == null) {
+            if (eShopProgressDialog != null) {
+                eShopProgressDialog.dismiss();
+            }
+            return;
+        }
         List<CouponMaster> dataset = new ArrayList<>();
         dataset.addAll(couponMaster);
         currDataList = dataset;
@@ -310,8 +315,11 @@ public class CouponFragment extends BaseFragment {
 
         @Override
         protected void onPostExecute(VectorCouponMaster couponMaster) {
+            if (getActivity() == null) {
+                return;
+            }
             // A null result shows a toast about either the network or no data. LoadData then
-            // returns at once.
+            // closes the loading dialog.
             if (couponMaster == null) {
                 Log.i(TAG, "showToast");
                 if (!isNetAvailable()) {
