@@ -87,6 +87,12 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            if (DomainGroups == null)
+                DomainGroups = (VectorDomainGroup) savedInstanceState.getSerializable("Domain");
+            if (fromActivity == null)
+                fromActivity = savedInstanceState.getString("fromActivity");
+        }
         // rootFragment must be set before GenDomain runs, because GenDomain returns null while it
         // is null.
         rootFragment = inflater.inflate(R.layout.fragment_domain, container, false);
@@ -134,6 +140,7 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onClick(View v) {
 
+                mainPage = getActivity() instanceof MainPage ? (MainPage) getActivity() : null;
                 if (mainPage != null)
                     mainPage.ShowLoading(true);
                 new GetProfileTask().execute();
@@ -327,8 +334,12 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
                                         // The path between the last "Cate/" and the last "?" is
                                         // split, and its second segment is the category id. For
                                         // example, ".../Cate/123?x" gives "Cate/123" and the id
-                                        // "123". The link needs a "?" after its last "Cate/".
-                                        String cate = linkParam.substring(linkParam.lastIndexOf("Cate/"), linkParam.lastIndexOf("?"));
+                                        // "123". Without a "?" after its last "Cate/", the path
+                                        // runs to the end of the link.
+                                        int cateStart = linkParam.toLowerCase().lastIndexOf("cate/");
+                                        int cateEnd = linkParam.lastIndexOf("?");
+                                        if (cateEnd < cateStart) cateEnd = linkParam.length();
+                                        String cate = linkParam.substring(cateStart, cateEnd);
 
                                         String[] strs = cate.split("/");
                                         if (strs != null && strs.length > 1) {
@@ -344,7 +355,8 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
                                     } else if (linkParam.toLowerCase().contains("Product".toLowerCase())) {
                                         // The segment right after the last "Product/" is passed on
                                         // as the product id.
-                                        String product = linkParam.substring(linkParam.lastIndexOf("Product/"));
+                                        int productStart = linkParam.toLowerCase().lastIndexOf("product/");
+                                        String product = productStart >= 0 ? linkParam.substring(productStart) : "";
                                         Log.i(TAG, "product cate==" + product);
                                         String[] strs = product.split("/");
                                         if (strs != null && strs.length > 1) {
@@ -536,6 +548,7 @@ public class DomainFragment extends BaseFragment implements View.OnClickListener
     public void onSaveInstanceState(Bundle outstate) {
         super.onSaveInstanceState(outstate);
         outstate.putSerializable("Domain", DomainGroups);
+        outstate.putString("fromActivity", fromActivity);
     }
 
     /**
