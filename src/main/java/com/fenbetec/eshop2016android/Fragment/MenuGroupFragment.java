@@ -76,6 +76,13 @@ public class MenuGroupFragment extends BaseFragment {
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (getMenuCategories != null)
+            getMenuCategories.cancel(true);
+        super.onDestroyView();
+    }
+
     public static MenuGroupFragment newInstance() {
         MenuGroupFragment fragment = new MenuGroupFragment();
         return fragment;
@@ -339,6 +346,7 @@ public class MenuGroupFragment extends BaseFragment {
                     String reslutStr = response.body().string();
                     return new JSONObject(reslutStr);
                 }else{
+                    response.close();
                     return null;
                 }
             } catch (IOException e) {
@@ -356,14 +364,14 @@ public class MenuGroupFragment extends BaseFragment {
             // The header changes only once the response for the tapped tab arrives.
             if (clickposition != -1) {
                 lblListHeader.setTypeface(null, Typeface.BOLD);
-                lblListHeader.setText(menuData.get(clickposition).get_tabName());
-                new AQuery(getActivity()).id(R.id.imgGIOMEN).progress(R.id.progressGIOMEN).image(menuData.get(clickposition).get_tabImage(), true, true);
+                lblListHeader.setText(menuData.get(choosePosition).get_tabName());
+                new AQuery(getActivity()).id(R.id.imgGIOMEN).progress(R.id.progressGIOMEN).image(menuData.get(choosePosition).get_tabImage(), true, true);
             }
             if (result == null) {
                 // A failed load clears the category list rather than leaving the previous tab's
                 // categories.
                 listviewTabMenu.setAdapter(null);
-                if (isNetAvailable())
+                if (!isNetAvailable())
                     showToast(R.string.error_network_disconnect);
                 else showToast(R.string.noData);
             } else {
@@ -480,6 +488,7 @@ public class MenuGroupFragment extends BaseFragment {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    listviewTabMenu.setAdapter(null);
                 }
             }
         }
