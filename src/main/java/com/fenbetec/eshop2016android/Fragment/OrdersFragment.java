@@ -34,6 +34,9 @@ import com.fenbetec.eshop2016android.Activity.OrderDetailActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Shows the signed-in user's order list, or a login prompt when nobody is signed in. It refreshes
  * by pull-to-refresh, by a "checkout" broadcast, and by login and logout broadcasts.
@@ -322,6 +325,7 @@ public class OrdersFragment extends BaseFragment {
 
         private int DefaultShowNum = 2; //默认显示几个数据
         private int showNum = DefaultShowNum;
+        private Set<Order> expandedOrders = new HashSet<Order>();
 
         private Context mContext;
         private VectorOrder mData;
@@ -366,8 +370,9 @@ public class OrdersFragment extends BaseFragment {
             // or they would pile up.
             h.llItemDetail.removeAllViews();
 
+            showNum = expandedOrders.contains(order) ? order.orderDetails.size() : DefaultShowNum;
             for (int i = 0; i < order.orderDetails.size(); i++) {
-                // showNum is one field for the whole adapter, not per order. Example with
+                // showNum is worked out per order from expandedOrders. Example with
                 // DefaultShowNum 2 and 5 details, collapsed: details 0 and 1 are added, then a
                 // "view more" row, then the loop stops. Orders with 2 or fewer details never get a
                 // toggle row.
@@ -376,9 +381,9 @@ public class OrdersFragment extends BaseFragment {
                     viewMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Expanding sets showNum to this order's detail count and rebinds only
-                            // this row. Other rows use the new value the next time they are bound.
-                            showNum = order.orderDetails.size();
+                            // Expanding marks only this order as expanded and rebinds only
+                            // this row. Other orders keep their own state.
+                            expandedOrders.add(order);
                             // position is the value captured at bind time. The row is rebound with
                             // notifyItemChanged so the loop above runs again with the new showNum.
                             notifyItemChanged(position);
@@ -408,7 +413,7 @@ public class OrdersFragment extends BaseFragment {
                     hideMore.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            showNum = DefaultShowNum;
+                            expandedOrders.remove(order);
                             notifyItemChanged(position);
                         }
                     });
