@@ -801,6 +801,7 @@ public class ProductInfoFragment extends BaseFragment implements ViewPager.OnPag
         // An empty size list means the color is sold out. The add button is then disabled, and
         // only the color click and ColorChange paths rebind sizes.
         if (ItemList.size() > 0) {
+            container.setBtnAddEnabled(true);
             if (defaultPos != -1) {
                 product_grdSize.setSelection(defaultPos);
                 Log.i(TAG, "selectedIndex==" + defaultPos);
@@ -1317,6 +1318,7 @@ public class ProductInfoFragment extends BaseFragment implements ViewPager.OnPag
                 // quantity.
                 maxSkuOnhand = -1;
                 productNum = 1;
+                tvProductNum.setText(productNum.toString());
                 tvSkuOnhand.setText(R.string.error_get_data);
             } else {
                 Log.i(TAG, "SKUOnHand==" + result);
@@ -1510,8 +1512,13 @@ public class ProductInfoFragment extends BaseFragment implements ViewPager.OnPag
 
 
     private void shareByWechat(String shareName,int set){
-        // The thumbnail comes from the selected color's first detail image. This needs a selected
-        // color with at least one detail.
+        // The thumbnail comes from the selected color's first detail image. Without a selected
+        // color that has a detail, the share goes out with the fallback thumbnail.
+        if (SelectedColor == null || SelectedColor.colorDetails == null
+                || SelectedColor.colorDetails.size() == 0) {
+            shareByWechat(shareName);
+            return;
+        }
         ColorDetail colorDetail = (ColorDetail) SelectedColor.colorDetails.toArray()[0];
         showLoadingProgressDialog(true);
         new DownloadImage().execute(colorDetail.mediumIcon,shareName);
@@ -1692,9 +1699,13 @@ public class ProductInfoFragment extends BaseFragment implements ViewPager.OnPag
             String url = params[0];
             String type = params[1];
 
+            InputStream inputStream = null;
             try {
-                InputStream inputStream = new URL(url).openStream();
+                inputStream = new URL(url).openStream();
                 Bitmap src = BitmapFactory.decodeStream(inputStream);
+                if (src == null) {
+                    return type;
+                }
                 int width = 120;
                 // Scales to 120 px wide and keeps the aspect ratio. For example, 800×1000 becomes
                 // 120×150.
@@ -1706,6 +1717,14 @@ public class ProductInfoFragment extends BaseFragment implements ViewPager.OnPag
                 bitmap = dstBmp;
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // The share type is returned even when the download failed, so the share still goes
             // out with the fallback thumbnail. Only IOException is caught.
