@@ -36,9 +36,12 @@ public class ProductMatchupFrag extends BaseFragment {
 
     public static ProductMatchupFrag newInstance(String styleID) {
         ProductMatchupFrag frag = new ProductMatchupFrag();
-        // The ID is kept only in this field, not in the arguments Bundle, so a fragment that the
-        // framework rebuilds through the empty constructor has it null and loads nothing.
+        // The ID is kept in this field and in the arguments Bundle, so a fragment that the
+        // framework rebuilds through the empty constructor can read it back.
         frag.curStyleID = styleID;
+        Bundle args = new Bundle();
+        args.putString("styleID", styleID);
+        frag.setArguments(args);
         return frag;
     }
 
@@ -62,6 +65,9 @@ public class ProductMatchupFrag extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        if (curStyleID == null && getArguments() != null) {
+            curStyleID = getArguments().getString("styleID");
+        }
         // Without a style ID there is nothing to query, so the list stays empty.
         if (TextUtils.isEmpty(curStyleID)) {
             return;
