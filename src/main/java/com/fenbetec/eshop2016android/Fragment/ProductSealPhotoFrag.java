@@ -55,13 +55,17 @@ public class ProductSealPhotoFrag extends BaseFragment {
     OnItemClickListener onItemClickListener;
 
     /**
-     * The IDs are stored in fields rather than in the arguments bundle. onActivityCreated skips
-     * loading when either is empty.
+     * The IDs are stored in fields and in the arguments bundle, so they survive recreation.
+     * onActivityCreated skips loading when either is empty.
      */
     public static ProductSealPhotoFrag newInstance(String styleid, String colorID) {
         ProductSealPhotoFrag productSealPhotoFrag = new ProductSealPhotoFrag();
         productSealPhotoFrag.curStyleID = styleid;
         productSealPhotoFrag.colorID = colorID;
+        Bundle args = new Bundle();
+        args.putString("styleid", styleid);
+        args.putString("colorID", colorID);
+        productSealPhotoFrag.setArguments(args);
         return productSealPhotoFrag;
     }
 
@@ -84,6 +88,14 @@ public class ProductSealPhotoFrag extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (getArguments() != null) {
+            if (TextUtils.isEmpty(curStyleID)) {
+                curStyleID = getArguments().getString("styleid");
+            }
+            if (TextUtils.isEmpty(colorID)) {
+                colorID = getArguments().getString("colorID");
+            }
+        }
         // Without both IDs no request is made, and the loading indicator is never shown.
         if (TextUtils.isEmpty(curStyleID) || TextUtils.isEmpty(colorID)) {
             return;
@@ -213,13 +225,16 @@ public class ProductSealPhotoFrag extends BaseFragment {
 
         @Override
         protected void onPostExecute(String s) {
-            // An empty response returns before the loading indicator is hidden. The toast
+            // An empty response hides the loading indicator and returns. The toast
             // distinguishes a lost connection from a failed request.
             if (TextUtils.isEmpty(s)) {
                 if (!isNetAvailable()) {
                     showToast(R.string.error_network_disconnect);
                 } else {
                     showToast(R.string.error_get_data);
+                }
+                if (getActivity() != null) {
+                    ((ProductInfoDetailActivity) getActivity()).ShowLoading(false);
                 }
                 return;
             }
@@ -260,7 +275,7 @@ public class ProductSealPhotoFrag extends BaseFragment {
                     }
                 }
             } catch (Exception e) {
-
+                Log.e(TAG, "GetStyle result handling failed", e);
             }
             // Reached after parsing whether it succeeded or threw, so the loading indicator is
             // cleared in both cases.
