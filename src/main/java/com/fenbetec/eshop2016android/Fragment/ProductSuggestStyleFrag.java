@@ -29,16 +29,20 @@ import com.fenbetec.eshop2016android.R;
  */
 public class ProductSuggestStyleFrag extends BaseFragment {
     private static final String TAG = "ProductSuggestStyleFrag";
+    private static final String ARG_STYLE_ID = "curStyleID";
     private RecyclerView rvSuggestStyle;
     public String curStyleID;
 
     /**
-     * curStyleID is set as a plain field. A null or empty ID makes onActivityCreated skip the
-     * request, so the grid stays empty.
+     * curStyleID is set as a field and kept in the fragment arguments. A null or empty ID makes
+     * onActivityCreated skip the request, so the grid stays empty.
      */
     public static ProductSuggestStyleFrag newInstance(String curStyleID) {
         ProductSuggestStyleFrag fragment = new ProductSuggestStyleFrag();
         fragment.curStyleID = curStyleID;
+        Bundle args = new Bundle();
+        args.putString(ARG_STYLE_ID, curStyleID);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -60,6 +64,9 @@ public class ProductSuggestStyleFrag extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (curStyleID == null && getArguments() != null)
+            curStyleID = getArguments().getString(ARG_STYLE_ID);
 
         // No style ID means nothing to ask for, so no task is started and no toast is shown.
         if (TextUtils.isEmpty(curStyleID))
