@@ -30,6 +30,9 @@ public class ProductTopicFrag extends BaseFragment {
     TopicRvAdapter adapter;
     public static ProductTopicFrag newInstance(String curStyleID){
         ProductTopicFrag frag = new ProductTopicFrag();
+        Bundle args = new Bundle();
+        args.putString("curStyleID", curStyleID);
+        frag.setArguments(args);
         frag.curStyleID = curStyleID;
         return frag;
     }
@@ -53,6 +56,9 @@ public class ProductTopicFrag extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+
+        if (curStyleID == null && getArguments() != null)
+            curStyleID = getArguments().getString("curStyleID");
 
         // Without a style ID no request is made and the list stays empty.
         if (TextUtils.isEmpty(curStyleID))
