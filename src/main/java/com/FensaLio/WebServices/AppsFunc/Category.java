@@ -43,7 +43,7 @@ public class Category implements KvmSerializable {
 				count=Integer.parseInt(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				count = (Integer) obj;
+				count = ((Number) obj).intValue();
 			}
         }
         // count is 0 both when it is sent as zero and when it is absent. This flag is read

@@ -49,7 +49,7 @@ public class City implements KvmSerializable {
 				id=Integer.parseInt(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				id = (Integer) obj;
+				id = ((Number) obj).intValue();
 			}
         }
         if (soapObject.hasProperty("IdSpecified"))
@@ -80,7 +80,7 @@ public class City implements KvmSerializable {
 				provinceID=Integer.parseInt(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				provinceID = (Integer) obj;
+				provinceID = ((Number) obj).intValue();
 			}
         }
         if (soapObject.hasProperty("ProvinceIDSpecified"))

@@ -107,7 +107,7 @@ public class Color implements KvmSerializable {
 				newPrice=Double.parseDouble(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				newPrice = (Double) obj;
+				newPrice = ((Number) obj).doubleValue();
 			}
         }
         // NewPrice is 0.0 both when it is sent as zero and when it is absent. This flag is read on

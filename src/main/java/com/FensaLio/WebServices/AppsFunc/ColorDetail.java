@@ -61,7 +61,7 @@ public class ColorDetail implements KvmSerializable {
 				genderID=Integer.parseInt(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				genderID = (Integer) obj;
+				genderID = ((Number) obj).intValue();
 			}
         }
         // genderID is 0 both when it is sent as zero and when it is absent. This flag is read
@@ -134,7 +134,7 @@ public class ColorDetail implements KvmSerializable {
 				typeID=Integer.parseInt(((SoapPrimitive) obj).toString());
 			}
 			else if (obj != null && obj instanceof Number){
-				typeID = (Integer) obj;
+				typeID = ((Number) obj).intValue();
 			}
         }
         if (soapObject.hasProperty("TypeIDSpecified"))

@@ -105,7 +105,7 @@ public class CouponMaster implements KvmSerializable{
 				// NumberFormatException, and no object is built.
 				doubleValue = Double.parseDouble(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				doubleValue = (double) obj;
+				doubleValue = ((Number) obj).doubleValue();
 			}
 		}
 		// Each Specified flag is read independently of its value. The value field is filled
@@ -230,7 +230,7 @@ public class CouponMaster implements KvmSerializable{
 				// constructor.
 				status = Integer.parseInt(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				status = (int) obj;
+				status = ((Number) obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("StatusSpecified"))
@@ -272,7 +272,7 @@ public class CouponMaster implements KvmSerializable{
 				// accepted.
 				type = Integer.parseInt(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				type = (int) obj;
+				type = ((Number) obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("TypeSpecified"))
@@ -294,7 +294,7 @@ public class CouponMaster implements KvmSerializable{
 				// applies.
 				xXX = Double.parseDouble(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				xXX = (double) obj;
+				xXX = ((Number) obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("XXXSpecified"))
@@ -314,7 +314,7 @@ public class CouponMaster implements KvmSerializable{
 				SoapPrimitive primitive =(SoapPrimitive) soapObject.getProperty("Y");
 				y = Double.parseDouble(primitive.toString());
 			}else if (obj!= null && obj instanceof Number){
-				y = (double) obj;
+				y = ((Number) obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("YSpecified"))

@@ -44,7 +44,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                backOrderDiscount = (Integer) obj;
+                backOrderDiscount = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("Balance"))
@@ -56,7 +56,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                balance = (Double) obj;
+                balance = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("Birthday"))
@@ -80,7 +80,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                birthdayDiscount = (Integer) obj;
+                birthdayDiscount = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("Discount"))
@@ -92,7 +92,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                discount = (Integer) obj;
+                discount = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("IsStaff"))
@@ -140,7 +140,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                markDownDiscount = (Integer) obj;
+                markDownDiscount = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("NickName"))
@@ -164,7 +164,7 @@ public class Customer implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                point = (Integer) obj;
+                point = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("SmallIcon"))

@@ -42,9 +42,7 @@ public class District implements KvmSerializable {
                 cityID = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                // The cast unboxes through Integer, so only an Integer instance passes without a
-                // ClassCastException.
-                cityID = (int)obj;
+                cityID = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("CityIDSpecified"))
@@ -70,7 +68,7 @@ public class District implements KvmSerializable {
                 id = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                id = (int)obj;
+                id = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("IdSpecified"))

@@ -53,9 +53,7 @@ public class DomainGroup implements KvmSerializable, Serializable {
                 index = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                // The cast unboxes through Integer, so a Number of another type throws
-                // ClassCastException.
-                index = (int)obj;
+                index = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("IndexSpecified"))

@@ -54,9 +54,7 @@ public class DomainItemData implements KvmSerializable, Serializable {
                 col = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                // The cast unboxes through Integer, so a Long or Double value here throws
-                // ClassCastException.
-                col = (int)obj;
+                col = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("ColSpecified"))
@@ -106,7 +104,7 @@ public class DomainItemData implements KvmSerializable, Serializable {
                 index = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                index = (int)obj;
+                index = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("IndexSpecified"))
@@ -130,7 +128,7 @@ public class DomainItemData implements KvmSerializable, Serializable {
                 itemID = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                itemID = (int)obj;
+                itemID = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("ItemIDSpecified"))
@@ -191,7 +189,7 @@ public class DomainItemData implements KvmSerializable, Serializable {
                 row = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                row = (int)obj;
+                row = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("RowSpecified"))

@@ -35,9 +35,7 @@ public class GetShopSignInfoResult implements KvmSerializable {
                 ContinueSign = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                // The cast unboxes through Integer, so a Number of any other type throws
-                // ClassCastException.
-                ContinueSign = (int)obj;
+                ContinueSign = ((Number)obj).intValue();
             }
         }
         if (soapObject.hasProperty("SignToday"))
@@ -62,7 +60,7 @@ public class GetShopSignInfoResult implements KvmSerializable {
                 SignTotal = Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                SignTotal = (int)obj;
+                SignTotal = ((Number)obj).intValue();
             }
         }
     }

@@ -62,9 +62,7 @@ public class IsPreSalesResult implements KvmSerializable {
                 price = Double.parseDouble(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                // The cast unboxes through Double, so an Integer or other Number here throws
-                // ClassCastException.
-                price = (double)obj;
+                price = ((Number)obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("PriceSpecified"))

@@ -32,7 +32,7 @@ public class KeyValuePairOfintdecimal implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                key = (Integer) obj;
+                key = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("value"))
@@ -44,7 +44,7 @@ public class KeyValuePairOfintdecimal implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                value = (Double) obj;
+                value = ((Number) obj).doubleValue();
             }
         }
     }

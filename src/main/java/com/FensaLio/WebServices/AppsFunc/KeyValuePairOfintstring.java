@@ -32,7 +32,7 @@ public class KeyValuePairOfintstring implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                key = (Integer) obj;
+                key = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("value"))

@@ -34,7 +34,7 @@ public class LangRef implements KvmSerializable {
                 channelId= Integer.parseInt(primitive.toString());
             }
             else if (obj!= null && obj instanceof Number){
-                channelId = (int) obj;
+                channelId = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("ChannelIdSpecified"))

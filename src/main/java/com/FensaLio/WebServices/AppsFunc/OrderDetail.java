@@ -32,7 +32,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 actualPrice = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                actualPrice = (double) obj;
+                actualPrice = ((Number) obj).doubleValue();
             }
         }
         // The flag is read only from its own element. Receiving ActualPrice does not set
@@ -55,7 +55,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 finialPrice = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                finialPrice = (double) obj;
+                finialPrice = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("FinialPriceSpecified")) {
@@ -108,7 +108,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 newPrice = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                newPrice = (double) obj;
+                newPrice = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("NewPriceSpecified")) {
@@ -126,7 +126,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 originalPrice = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                originalPrice = (double) obj;
+                originalPrice = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("OriginalPriceSpecified")) {
@@ -146,7 +146,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 packagePriceField = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                packagePriceField = (double) obj;
+                packagePriceField = ((Number) obj).doubleValue();
             }
         }
         // Sets packagePriceSpecifiedField, matched by the wire name "PackagePriceSpecified" as at
@@ -166,7 +166,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 pantStick = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                pantStick = (double) obj;
+                pantStick = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("PantStickSpecified")) {
@@ -186,7 +186,7 @@ public class OrderDetail implements KvmSerializable {
                 // throws NumberFormatException.
                 qty = Integer.parseInt(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                qty = (int) obj;
+                qty = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("QtySpecified")) {
@@ -224,7 +224,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 subTotalActualAmount = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                subTotalActualAmount = (double) obj;
+                subTotalActualAmount = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("SubTotalActualAmountSpecified")) {
@@ -242,7 +242,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 subTotalAmount = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                subTotalAmount = (double) obj;
+                subTotalAmount = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("SubTotalAmountSpecified")) {
@@ -260,7 +260,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 subTotalPantStick = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                subTotalPantStick = (double) obj;
+                subTotalPantStick = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("SubTotalPantStickSpecified")) {
@@ -279,7 +279,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 subTotalPoint = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                subTotalPoint = (double) obj;
+                subTotalPoint = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("SubTotalPointSpecified")) {
@@ -297,7 +297,7 @@ public class OrderDetail implements KvmSerializable {
                 SoapPrimitive primitive = (SoapPrimitive) obj;
                 unitPoint = Double.parseDouble(primitive.toString());
             } else if (obj != null && obj instanceof Number) {
-                unitPoint = (double) obj;
+                unitPoint = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("UnitPointSpecified")) {

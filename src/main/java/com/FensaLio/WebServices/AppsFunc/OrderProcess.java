@@ -45,7 +45,7 @@ public class OrderProcess implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                step = (Integer) obj;
+                step = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("Time"))

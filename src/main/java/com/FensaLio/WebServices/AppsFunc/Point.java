@@ -58,7 +58,7 @@ public class Point implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                points = (Double) obj;
+                points = ((Number) obj).doubleValue();
             }
         }
         if (soapObject.hasProperty("TypeName"))

@@ -38,7 +38,7 @@ public class Province implements KvmSerializable {
             }
             else if (obj != null && obj instanceof Number)
             {
-                id = (Integer) obj;
+                id = ((Number) obj).intValue();
             }
         }
         if (soapObject.hasProperty("IdSpecified"))

@@ -189,7 +189,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.gender = Integer.parseInt(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.gender =(Integer)obj;
+				this.gender =((Number)obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("GenderSpecified"))
@@ -215,7 +215,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.grade = Double.parseDouble(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.grade =(Double)obj;
+				this.grade =((Number)obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("GradeSpecified"))
@@ -294,7 +294,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.memberPrice = Double.parseDouble(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.memberPrice =(Double)obj;
+				this.memberPrice =((Number)obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("MemberPriceSpecified"))
@@ -330,7 +330,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.newPrice = Double.parseDouble(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.newPrice =(Double)obj;
+				this.newPrice =((Number)obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("NewPriceSpecified"))
@@ -354,7 +354,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.originalPrice = Double.parseDouble(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.originalPrice =(Double)obj;
+				this.originalPrice =((Number)obj).doubleValue();
 			}
 		}
 		if (soapObject.hasProperty("OriginalPriceSpecified"))
@@ -474,7 +474,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.saleQty = Integer.parseInt(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.saleQty =(Integer)obj;
+				this.saleQty =((Number)obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("SaleQtySpecified"))
@@ -542,7 +542,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.thickness = Integer.parseInt(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.thickness =(Integer)obj;
+				this.thickness =((Number)obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("ThicknessSpecified"))
@@ -578,7 +578,7 @@ public class Style implements KvmSerializable, Parcelable
 				this.thicknessLevl = Integer.parseInt(j.toString());
 			}
 			else if (obj!= null && obj instanceof Number){
-				this.thicknessLevl =(Integer)obj;
+				this.thicknessLevl =((Number)obj).intValue();
 			}
 		}
 		if (soapObject.hasProperty("ThicknessLevlSpecified"))

@@ -107,7 +107,7 @@ public class TOrder implements KvmSerializable {
                     this.amount= Double.parseDouble(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.amount = ((Double)obj).doubleValue();
+                    this.amount = ((Number)obj).doubleValue();
                 }
             }
             if(soapObject.hasProperty("AmountSpecified"))
@@ -134,7 +134,7 @@ public class TOrder implements KvmSerializable {
                     this.cityID= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.cityID = ((Integer)obj).intValue();
+                    this.cityID = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("CityIDSpecified"))
@@ -255,7 +255,7 @@ public class TOrder implements KvmSerializable {
                     this.paymentType= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.paymentType = ((Integer)obj).intValue();
+                    this.paymentType = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("PaymentTypeSpecified"))
@@ -299,7 +299,7 @@ public class TOrder implements KvmSerializable {
                     this.provinceID= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.provinceID = ((Integer)obj).intValue();
+                    this.provinceID = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("ProvinceIDSpecified"))
@@ -332,7 +332,7 @@ public class TOrder implements KvmSerializable {
                     this.qty= Integer.parseInt(j.toString());
                 }
                 else if (obj!= null && obj instanceof Number){
-                    this.qty = ((Integer)obj).intValue();
+                    this.qty = ((Number)obj).intValue();
                 }
             }
             if(soapObject.hasProperty("QtySpecified"))
