@@ -453,7 +453,7 @@ public class AddReceiverActivity extends BaseActivity implements AdapterView.OnI
 		}
 	}
 	public boolean checkEmail(String m){
-		Pattern p = Pattern.compile("^[a-zA-Z0-9_-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$") ;
+		Pattern p = Pattern.compile("^[a-zA-Z0-9_.+-]+@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)+$") ;
 		Matcher matcher = p.matcher(m);
 		return matcher.matches();
 	}
