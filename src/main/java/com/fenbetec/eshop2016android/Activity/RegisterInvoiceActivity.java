@@ -163,7 +163,7 @@ public class RegisterInvoiceActivity extends BaseActivity {
 
             String url = GioUrl.getUrl(marketID, "RegInvoice", cvs);
 
-            Log.d(TAG, "url==" + url);
+            Log.d(TAG, "url==" + GioUrl.getMarketHttpUrl(marketID) + "RegInvoice");
             String result = JsonUtil.getString(url);
             return result;
         }
