@@ -44,13 +44,16 @@ public class WaitingPage extends BaseActivity {
     String _programVer="";
     private IWXAPI api;
     /**
-     * On a 200 response the body is read in full and the text discarded. A failure is ignored.
+     * On a 200 response the body is read in full and the text discarded; any other response is
+     * closed. A failure is ignored.
      */
     public okhttp3.Callback callback = new okhttp3.Callback() {
         @Override
         public void onResponse(Call call, Response response) throws IOException {
             if (response.code() == 200) {
                 response.body().string();
+            } else {
+                response.close();
             }
         }
 

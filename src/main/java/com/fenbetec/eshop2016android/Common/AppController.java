@@ -1544,6 +1544,8 @@ public class AppController {
 				Response response = call.execute();
 				if(response.code() == 200) {
 				 responseStr = response.body().string();
+				}else{
+					response.close();
 				}
 				Log.i(TAG,"从微信获取到的资料---"+responseStr);
 				if(TextUtils.isEmpty(responseStr)){
@@ -1561,6 +1563,8 @@ public class AppController {
 				responseStr = null;
 				if(response.code() == 200) {
 					responseStr = response.body().string();
+				}else{
+					response.close();
 				}
 				Log.i(TAG,"通过url 创建的token isEmpty=="+TextUtils.isEmpty(responseStr));
 				if(TextUtils.isEmpty(responseStr)||"00000000-0000-0000-0000-000000000000".equals(responseStr)){
@@ -2033,6 +2037,8 @@ public class AppController {
 
 						_menuData.add(manMenu);
 					}
+				}else{
+					response.close();
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
