@@ -89,6 +89,9 @@ public class FilterActivity extends BaseActivity implements View.OnClickListener
     {
 
         fragmentManager = this.getSupportFragmentManager();
+        filterFragment = (FilterFragment) fragmentManager.findFragmentById(R.id.FilterFrameLayout);
+        if (filterFragment != null)
+            return;
 
         filterFragment = FilterFragment.newInstance();
 

@@ -35,7 +35,8 @@ public class LanguageActivity extends BaseActivity {
                 }
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.activity_language, languageFragment).commit();
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().add(R.id.activity_language, languageFragment).commit();
     }
 
     @Override
