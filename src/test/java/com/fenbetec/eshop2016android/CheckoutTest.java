@@ -307,6 +307,11 @@ public class CheckoutTest {
         assertEquals("4111 11", number.getText().toString());
         number.setText("411111");
         assertEquals("4111 11", number.getText().toString());
+        number.setText("4111");
+        number.setSelection(1);
+        number.getText().insert(1, "9"); // a digit typed inside the number starts a new group
+        assertEquals("4911 1", number.getText().toString());
+        assertEquals(2, number.getSelectionEnd());
         assertTrue(shown(card).contains("TW1"));
     }
 

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import com.fenbetec.eshop2016android.Activity.CatePageActivity;
 import com.fenbetec.eshop2016android.Activity.CatgPageDomainActivity;
+import com.fenbetec.eshop2016android.Activity.FilterActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
 import com.fenbetec.eshop2016android.Activity.ProductPageActivity;
 import com.fenbetec.eshop2016android.Activity.SignInActivity;
@@ -127,6 +128,8 @@ public class HomeTest {
         CatePageActivity list = AppRun.open(CatePageActivity.class, sale);
         assertEquals(View.VISIBLE, list.findViewById(R.id.filter_top_Linear).getVisibility());
         AppRun.waitFor("the sale products", () -> CategoryTest.names(list).equals(Arrays.asList("圓領T恤", "斜紋長褲", "亞麻連身裙")));
+        list.findViewById(R.id.filter_btn).performClick();
+        assertOpens(FilterActivity.class, AppRun.nextStarted(list));
         assertOpens(StoreGoogleMapAddressActivity.class, shortcut(home, R.id.rbItem3));
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -114,6 +115,7 @@ public class PickupTest {
         assertEquals("Please enter the name", save(picker, " ", "61234567", R.id.PickingShop_namErrMsg));
         assertEquals("Please enter the phone number", save(picker, "Chan", "", R.id.PickingShop_phomeErrMsg));
         assertEquals("The phone number is not valid", save(picker, "Chan", "41234567", R.id.PickingShop_phomeErrMsg));
+        assertEquals(View.GONE, picker.findViewById(R.id.PickingShop_namErrMsg).getVisibility());
         assertEquals("Please choose a city", save(picker, "Chan", "85361234567", R.id.PickingShop_CityErrMsg));
         pick(picker, R.id.PickingShop_spinnerity, 1, R.id.PickingShop_spinnerrea, "Please choose", "Hong Kong Island", "Kowloon");
         assertEquals("Please choose an area", save(picker, "Chan", "61234567", R.id.PickingShop_AreaErrMsg));

@@ -176,6 +176,9 @@ public class StockTest {
         QRCodeActivity scan = AppRun.open(QRCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QRCodeActivity.class));
         scan.onScanQRCodeSuccess("12345"); // what the scanner reads from something else
         assertEquals("请扫描商标上的二维码或者12位数字的条形码", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        scan.onScanQRCodeSuccess("http://www.shop.example/tag/"); // a tag whose code is cut off
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         scan.onScanQRCodeSuccess("http://www.shop.example/tag/0104010108M00"); // the tag of the navy crew-neck tee
         CatePageActivity styles = AppRun.open(CatePageActivity.class, AppRun.nextStarted(scan));
         AppRun.waitFor("the styles", () -> AppRun.shown(styles.getWindow().getDecorView()).contains("圆领T恤"));
