@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Method;
 import java.util.List;
 
-/** Jobs 42, 43 and 49: the delivery addresses, their editor, and the order's address. */
+/** The delivery addresses, their editor, and the order's address. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
     private MainPage home;

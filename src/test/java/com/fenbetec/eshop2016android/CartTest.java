@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 19, 20, 24, 25: add to cart, buy now, the cart, and on to checkout. */
+/** Add to cart, buy now, the cart, and on to checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
     private MainPage home;

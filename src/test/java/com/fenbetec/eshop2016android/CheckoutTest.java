@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.UUID;
 
-/** Jobs 44-48 and 51: check out, submit and pay, and the payment screens. */
+/** Check out, submit and pay, and the payment screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
     private MainPage home;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.UUID;
 
-/** Jobs 52 and 53: my orders, and one order. A tall screen, so that a whole order fits. */
+/** My orders, and one order. A tall screen, so that a whole order fits. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class OrdersTest {

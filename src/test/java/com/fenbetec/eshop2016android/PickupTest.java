@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 50: picking a store to collect the order from, at a Hong Kong checkout. */
+/** Picking a store to collect the order from, at a Hong Kong checkout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class PickupTest {

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import shopserver.ShopServer;
 
-/** Jobs 1 to 4: open the app, choose the market, the update check, leave the app. */
+/** Open the app, choose the market, the update check, leave the app. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA,

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 21, 22, 23, 12 and the HK "SKU inventory" shortcut of job 6: store stock and scanning. */
+/** Store stock, scanning, and the HK "SKU inventory" shortcut of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen: the stores' list shows all its rows
 public class StockTest {

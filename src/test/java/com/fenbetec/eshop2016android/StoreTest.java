@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 54 and 55: finding stores, a store on the map (job 50, a store for pickup, is in PickupTest). */
+/** Finding stores, a store on the map (a store for pickup is in PickupTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class StoreTest {
