@@ -93,15 +93,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         // all_style background; every other child gets 100 dp. Sizes are converted to pixels.
         if(this._context.getResources().getString(R.string.allCategory).equals(cate.name)){
             ViewGroup.LayoutParams param=imageView.getLayoutParams();
-            param.height=pixelsToDip(_context, 60);
-            param.width=pixelsToDip(_context, 60);
+            param.height=dipToPixels(_context, 60);
+            param.width=dipToPixels(_context, 60);
             imageView.setLayoutParams(param);
             imageView.setBackground(_context.getResources().getDrawable(R.drawable.all_style));
         }
         else{
             ViewGroup.LayoutParams param=imageView.getLayoutParams();
-            param.height=pixelsToDip(_context, 100);
-            param.width=pixelsToDip(_context, 100);
+            param.height=dipToPixels(_context, 100);
+            param.width=dipToPixels(_context, 100);
             imageView.setLayoutParams(param);
         }
 
@@ -162,7 +162,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
     /**
      * Converts dp to pixels, e.g. 60 dp at density 2.0 gives 120.
      */
-    private int pixelsToDip(Context context, int size) {
+    private int dipToPixels(Context context, int size) {
         Resources r = context.getResources();
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size, r.getDisplayMetrics());
     }
