@@ -326,8 +326,7 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
             return false;
         }
 
-        // checkEmail validates the phone field here, not an email address.
-        if(!checkEmail(phneEditText.getText().toString().trim())){
+        if(!checkPhone(phneEditText.getText().toString().trim())){
             phoneErrMsg.setVisibility(View.VISIBLE);
             phoneErrMsg.setText(getResources().getString(R.string.PickingShop_phoneErr));
             return false;
@@ -368,12 +367,12 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
      * digit 5 to 9, then seven digits) passes, and so does the eight-digit "61234567". "41234567"
      * fails because of its first digit.
      */
-    public boolean checkEmail(String email){
+    public boolean checkPhone(String phone){
 
         Pattern p = null;
         p = Pattern.compile("^853[5|6|7|8|9][0-9]{7}|[5|6|7|8|9][0-9]{7}$");
 
-        Matcher m = p.matcher(email);
+        Matcher m = p.matcher(phone);
         return m.matches();
     }
 
