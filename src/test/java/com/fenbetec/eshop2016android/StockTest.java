@@ -125,6 +125,7 @@ public class StockTest {
         AppRun.waitFor("white's sizes", () -> size.getAdapter().getCount() == 4);
         size.setSelection(3); // White L: stocked only in Shenzhen, so no Hong Kong store
         showsWithout(list, "0104010101L", "Causeway Bay");
+        AppRun.finishBackgroundWork(); // the region picker's own reload, which follows each new header
 
         Spinner region = list.findViewById(R.id.sp_dist);
         list.findViewById(R.id.llSelectOther).performClick(); // the other colour and size dialog
