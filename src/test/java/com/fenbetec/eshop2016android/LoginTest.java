@@ -197,7 +197,8 @@ public class LoginTest {
         AppRun.start();
         AppRun.signIn("13833000033", "pass33");
         openTheProfileTab();
-        AppRun.waitFor("the login at start", () -> home.findViewById(R.id.cd_login_state).getVisibility() == View.VISIBLE);
+        AppRun.waitFor("the login at start", () -> broadcast("login_successful")
+                && home.findViewById(R.id.cd_login_state).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.viewLogout).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(home.getString(R.string.ProgressDialog_logout), shadowOf(confirm).getMessage().toString());
