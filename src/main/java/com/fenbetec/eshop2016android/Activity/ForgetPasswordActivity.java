@@ -47,7 +47,6 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
      * minutes.
      */
     private CodeTimer codeTimer = new CodeTimer(1000 * 60 * 5, 1000);
-    private boolean screenDestroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -179,7 +178,6 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
     @Override
     protected void onDestroy() {
         // Cancelling stops onFinish from starting a picture fetch after the activity is gone.
-        screenDestroyed = true;
         codeTimer.cancel();
         super.onDestroy();
     }
@@ -336,7 +334,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnFocus
         protected void onPostExecute(String s) {
             // The timer is restarted on every fetch result while the screen is alive, including a
             // failed one. A manual refresh therefore begins a fresh five-minute window.
-            if (screenDestroyed) return;
+            if (isDestroyed()) return;
             codeTimer.cancel();
             codeTimer.start();
             if (s == null) return;

@@ -72,7 +72,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     AlertDialog msgDialog;
     public static String RegisterAction = "Register_Key";
     private AppsFunc appsFunc = new AppsFunc();
-    private boolean destroyed;
 
     /**
      * Result of the server account check run by CheckUserTask.
@@ -507,7 +506,6 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             progressDialog.dismiss();
         // Stops both timers so they cannot touch this screen's views or fetch a new picture after
         // destruction.
-        destroyed = true;
         timeCount.cancel();
         codeTimer.cancel();
         super.onDestroy();
@@ -762,7 +760,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         {
 
             // Restarted on every fetch, so a manual refresh also resets the five-minute window.
-            if (destroyed)
+            if (isDestroyed())
                 return;
             codeTimer.cancel();
             codeTimer.start();
