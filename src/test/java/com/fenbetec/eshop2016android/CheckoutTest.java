@@ -177,7 +177,7 @@ public class CheckoutTest {
     }
 
     @Test
-    public void hongKongPayPalCancelledOrUnverifiedShowsItsResult() throws Exception {
+    public void hongKongPayPalCancelledRefusedOrUnverifiedShowsItsResult() throws Exception {
         AppRun.useMarket(home, "HK", null);
         member("13900050204", new String[]{"8 Nathan Road"}, "0104010200002L", "010401030000532");
         CheckOutActivity page = checkout();
@@ -199,6 +199,13 @@ public class CheckoutTest {
         shadowOf(paypal).receiveResult(sdk, Activity.RESULT_CANCELED, null);
         OrderSubmitActivity result = AppRun.open(OrderSubmitActivity.class, AppRun.nextStarted(paypal));
         assertTrue(shown(result).contains(result.getString(R.string.userCancel)));
+
+        // refused by PayPal's screen as invalid: nothing was paid
+        paypal = AppRun.open(PaypalVerifyPaymentActivity.class, pay);
+        sdk = AppRun.nextStarted(paypal);
+        shadowOf(paypal).receiveResult(sdk, PaymentActivity.RESULT_EXTRAS_INVALID, null);
+        result = AppRun.open(OrderSubmitActivity.class, AppRun.nextStarted(paypal));
+        assertTrue(shown(result).contains(result.getString(R.string.lbrst4)));
 
         // approved in PayPal, but the shop's verification answers unpaid
         paypal = AppRun.open(PaypalVerifyPaymentActivity.class, pay);

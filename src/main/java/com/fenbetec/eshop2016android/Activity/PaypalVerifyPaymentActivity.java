@@ -136,7 +136,7 @@ public class PaypalVerifyPaymentActivity extends BaseActivity {
             }
             else if (resultCode == com.paypal.android.sdk.payments.PaymentActivity.RESULT_EXTRAS_INVALID) {
                 Log.i(TAG, "An invalid Payment or PayPalConfiguration was submitted. Please see the docs.");
-                OrderSubmitActivity.StartOrderSubActivity(this, AppController.getSelectedPaymethod(), "approved");
+                OrderSubmitActivity.StartOrderSubActivity(this, AppController.getSelectedPaymethod(), "FAIL");
             }
 
         }
