@@ -7628,18 +7628,18 @@ public void GetShoppingCartQtyAsync(final java.lang.String machineGuid)  throws 
     }
 
     /**
-     * Passing null headers selects the variant that adds no extra HTTP headers. Like
-     * SubmitAddressBook, it returns nothing, and failures surface only through the handler.
+     * Passing null headers selects the variant that adds no extra HTTP headers. Returns false when
+     * the call fails; the failure also goes to the handler.
      */
-    public void SubmitAddressBookII (String customerToken,String receiverGuid,String firstName,String midName,String lastName,String mobile,String telHome,String telOffice,String postCode,int cityID,boolean cityIDSpecified,int districtID,boolean districtIDSpecified,String address,boolean isDefault,boolean isDefaultSpecified,boolean isNew,boolean isNewSpecified,String emailaddress)
+    public boolean SubmitAddressBookII (String customerToken,String receiverGuid,String firstName,String midName,String lastName,String mobile,String telHome,String telOffice,String postCode,int cityID,boolean cityIDSpecified,int districtID,boolean districtIDSpecified,String address,boolean isDefault,boolean isDefaultSpecified,boolean isNew,boolean isNewSpecified,String emailaddress)
     {
-        SubmitAddressBookII(customerToken,receiverGuid,firstName,midName,lastName,mobile,telHome,telOffice,postCode,cityID,cityIDSpecified,districtID,districtIDSpecified,address,isDefault,isDefaultSpecified,isNew,isNewSpecified,emailaddress, (List<HeaderProperty>) null);
+        return SubmitAddressBookII(customerToken,receiverGuid,firstName,midName,lastName,mobile,telHome,telOffice,postCode,cityID,cityIDSpecified,districtID,districtIDSpecified,address,isDefault,isDefaultSpecified,isNew,isNewSpecified,emailaddress, (List<HeaderProperty>) null);
     }
 
 
     // Request timeout in milliseconds.
 
-    public void SubmitAddressBookII(String customerToken, String receiverGuid, String firstName, String midName, String lastName, String mobile, String telHome, String telOffice, String postCode, int cityID, boolean cityIDSpecified, int districtID, boolean districtIDSpecified, String address, boolean isDefault, boolean isDefaultSpecified, boolean isNew, boolean isNewSpecified, String emailaddress, List<HeaderProperty> headers) {
+    public boolean SubmitAddressBookII(String customerToken, String receiverGuid, String firstName, String midName, String lastName, String mobile, String telHome, String telOffice, String postCode, int cityID, boolean cityIDSpecified, int districtID, boolean districtIDSpecified, String address, boolean isDefault, boolean isDefaultSpecified, boolean isNew, boolean isNewSpecified, String emailaddress, List<HeaderProperty> headers) {
         // 110 is ksoap2's SOAP 1.1 envelope version. The SOAPAction strings passed to call() below
         // go with that version.
         SoapSerializationEnvelope __envelope = new SoapSerializationEnvelope(110);
@@ -7709,15 +7709,16 @@ public void GetShoppingCartQtyAsync(final java.lang.String machineGuid)  throws 
                 __androidHttpTransport.call("http://tempuri.org/IAppsFunc/SubmitAddressBookII", __envelope);
 
             Object retObj = __envelope.bodyIn;
+            return true;
         }
         catch (Exception e) {
-            // Exceptions are swallowed and the method returns normally. Without an eventHandler
-            // the caller cannot tell a failed request from a successful one.
+            // A failed request returns false, and the handler, when there is one, gets the
+            // exception.
             if(eventHandler != null)
                 eventHandler.FensaLioFinishedWithException(e);
             e.printStackTrace();
         }
-
+        return false;
     }
 
     /**

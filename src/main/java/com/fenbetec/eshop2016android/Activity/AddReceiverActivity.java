@@ -619,8 +619,7 @@ public class AddReceiverActivity extends BaseActivity implements AdapterView.OnI
 		return list;
 	}
 	/**
-	 * The result of the submit call is not inspected; success is assumed whenever the network is
-	 * reachable afterwards.
+	 * Yields "Y" when the submit call went through, and null when it failed.
 	 */
 	public class AddAddressTask extends AsyncTask<String, Void, String>{
 		@Override
@@ -644,14 +643,13 @@ public class AddReceiverActivity extends BaseActivity implements AdapterView.OnI
 			boolean isNew = Boolean.parseBoolean(params[16]);
 			boolean isDelete = Boolean.parseBoolean(params[17]);
 			String email = params[18];
-			AppController.GetAppFuncClient().SubmitAddressBookII(token, receiverGuid, mailExtID, pho1, name, mobile, pho2, address,postCode, cityID, cityIDSpecified, districtID, districtIDSpecified,addressDetail, isDefault, isFavorite, isNew, isDelete, email);
-			return null;
+			return AppController.GetAppFuncClient().SubmitAddressBookII(token, receiverGuid, mailExtID, pho1, name, mobile, pho2, address,postCode, cityID, cityIDSpecified, districtID, districtIDSpecified,addressDetail, isDefault, isFavorite, isNew, isDelete, email) ? "Y" : null;
 		}
 		@Override
 		protected void onPostExecute(final String success) {
-			// Network state is checked after the call has already run; on failure the screen stays
-			// open so the user can try again.
-			if(!isNetAvailable()) {
+			// Network state is checked after the call has already run; when offline or when the call
+			// failed the screen stays open so the user can try again.
+			if(!isNetAvailable() || success == null) {
 				ShowToastMsgByID(R.string.error_network_disconnect);
 			} else {
 				AddReceiverAddressCallBack();

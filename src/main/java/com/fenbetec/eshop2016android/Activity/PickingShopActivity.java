@@ -397,10 +397,10 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
      * Runs after Verify and reads the selected shop, city and district from the activity fields on
      * the background thread. args holds the trimmed name and the trimmed phone, in that order.
      */
-    public class SubmitAddressBookTask extends AsyncTask<String, Void, Void> {
+    public class SubmitAddressBookTask extends AsyncTask<String, Void, Boolean> {
 
         @Override
-        protected Void doInBackground(String... args) {
+        protected Boolean doInBackground(String... args) {
             String receiver_guid = selReceiver.receiverGuid;
             String user_guid = "";
             String intBillingInfoGUID = "";
@@ -429,20 +429,18 @@ public class PickingShopActivity extends BaseActivity implements View.OnClickLis
             boolean isIncludeOriginalAddress = true;
             String originalAddress = "";
 
-            AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), receiver_guid, user_guid,
+            return AppController.GetAppFuncClient().SubmitAddressBookII(AppController.GetToken(), receiver_guid, user_guid,
                     intBillingInfoGUID, firstName , mobile, lastName, address2, phone , intDistrictID ,
                     intDistrictIDSpecified , intSubDistrictID, intSubDistrictIDSpecified , address1 , isDefaultSet ,
                     isDefault, saveBilling, isIncludeOriginalAddress , originalAddress);
-
-            return null;
         }
 
         @Override
-        protected void onPostExecute(Void aVoid) {
+        protected void onPostExecute(Boolean saved) {
 
-            // Network state is checked only after the call has run. When offline, a toast is shown
-            // and the screen stays open.
-            if(!isNetAvailable()) {
+            // Network state is checked only after the call has run. When offline or when the call
+            // failed, a toast is shown and the screen stays open.
+            if(!isNetAvailable() || !saved) {
                 ShowToastMsgByID(R.string.error_network_disconnect);
                 return;
             }

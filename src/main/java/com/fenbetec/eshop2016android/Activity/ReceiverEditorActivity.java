@@ -192,8 +192,8 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private class SubmitAddressBookTask extends AsyncTask<String, Void, Void> {
-        protected Void doInBackground(String... paramName) {
+    private class SubmitAddressBookTask extends AsyncTask<String, Void, Boolean> {
+        protected Boolean doInBackground(String... paramName) {
             // The index order must match the execute call in SaveReceiver: ignored, last name,
             // mobile, home phone, post code, city ID, district ID, address, email.
             int i = 0;
@@ -213,17 +213,19 @@ public class ReceiverEditorActivity extends BaseActivity implements View.OnClick
             // Adding (mode 0) passes true for this flag; editing passes false.
             Boolean isThisAddressCheckbox = _mode == 0 ? true : false;
             AppsFunc proxy = new AppsFunc();
-            proxy.SubmitAddressBookII(AppController.GetToken(), ReceiverEditorActivity.this._receiverGuid, "", "", mAddressLastName, mAddressMobilePhone, "", "", mAddressPostCode, mAddressCityID, false, mAddressDistrictID, false, mAddressFullAddress, true, false, isThisAddressCheckbox, false, mAddressEmail);
-            return null;
+            return proxy.SubmitAddressBookII(AppController.GetToken(), ReceiverEditorActivity.this._receiverGuid, "", "", mAddressLastName, mAddressMobilePhone, "", "", mAddressPostCode, mAddressCityID, false, mAddressDistrictID, false, mAddressFullAddress, true, false, isThisAddressCheckbox, false, mAddressEmail);
         }
 
         /**
-         * Listeners registered for ACTIONKEY get msg "Y". The caller also gets RESULT_OK with
-         * needRefresh true.
+         * Once saved, listeners registered for ACTIONKEY get msg "Y" and the caller gets RESULT_OK
+         * with needRefresh true. When offline or when the call failed the screen stays open.
          */
-        protected void onPostExecute(Void result) {
+        protected void onPostExecute(Boolean saved) {
             ShowLoading(false);
-            isNetAvailable();
+            if (!isNetAvailable() || !saved) {
+                ShowToastMsgByID(R.string.error_network_disconnect);
+                return;
+            }
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("needRefresh", true);
