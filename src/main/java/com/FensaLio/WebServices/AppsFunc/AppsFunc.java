@@ -1666,7 +1666,7 @@ public class AppsFunc  {
 	
 	public void CreateCustomerVerifiedAsync(final String emailAddress,final String password,final String question,final String answer,final String mobile,final List<HeaderProperty> requestHeaders) throws Exception
     {
-        new AsyncTask<Void, Void, Void>()
+        new AsyncTask<Void, Void, String>()
         {
             @Override
             protected void onPreExecute()
@@ -1674,13 +1674,12 @@ public class AppsFunc  {
                 eventHandler.FensaLioStartedRequest();
             }
 
-            protected Void doInBackground(Void... unused)
+            protected String doInBackground(Void... unused)
             {
-				CreateCustomerVerified(emailAddress, password, question, answer, mobile, requestHeaders);
-                return null;
+				return CreateCustomerVerified(emailAddress, password, question, answer, mobile, requestHeaders);
             }
 
-            protected void onPostExecute(Void result)
+            protected void onPostExecute(String result)
             {
 				eventHandler.FensaLioEndedRequest();
 				if (result != null)
@@ -3958,7 +3957,7 @@ public void GetMenuGroupByTabIDAsync(String langID,String tabID) throws Exceptio
 
 	public void AddSaleItemAsync(final String machineGuid,final String customerToken,final String sku,final int qty,final boolean qtySpecified,final String type, final List<HeaderProperty> headers) throws Exception{
 
-		android.os.AsyncTask<Void, Void, Void> task = new android.os.AsyncTask<Void, Void, Void>() {
+		android.os.AsyncTask<Void, Void, Integer> task = new android.os.AsyncTask<Void, Void, Integer>() {
 
 
 				@Override
@@ -3967,17 +3966,13 @@ public void GetMenuGroupByTabIDAsync(String langID,String tabID) throws Exceptio
 				}
 
 				@Override
-				protected Void doInBackground(Void... params) {
-					// The Integer that AddSaleItem returns is dropped here. The listener receives
-					// no value for this operation.
-					AddSaleItem(machineGuid, customerToken, sku, qty, qtySpecified, type, headers);
-					return null;
+				protected Integer doInBackground(Void... params) {
+					return AddSaleItem(machineGuid, customerToken, sku, qty, qtySpecified, type, headers);
 				}
 
 				@Override
-				protected void onPostExecute(Void result) {
+				protected void onPostExecute(Integer result) {
 					eventHandler.FensaLioEndedRequest();
-					// Always false, because doInBackground returns null.
 					if(result != null)
 						eventHandler.FensaLioFinished("AddSaleItem", result);
 
@@ -4072,16 +4067,15 @@ public void RemoveItemAsync( final String machineGuid, final String customerToke
 
     // The AsyncTask must be created and executed on the UI thread. onPreExecute and onPostExecute
     // run there, and doInBackground runs on a worker.
-    new AsyncTask<Void, Void, Void>() {
+    new AsyncTask<Void, Void, String>() {
       protected void onPreExecute() {
           eventHandler.FensaLioStartedRequest();
       }
 
-      protected Void doInBackground(Void... params) {
-          RemoveItem(machineGuid, customerToken, sequence, sequenceSpecified, sku, type, headers);
-        return null;
+      protected String doInBackground(Void... params) {
+          return RemoveItem(machineGuid, customerToken, sequence, sequenceSpecified, sku, type, headers);
       }
-      protected void onPostExecute(Void result) {
+      protected void onPostExecute(String result) {
           eventHandler.FensaLioEndedRequest();
           if (result != null)
           eventHandler.FensaLioFinished("RemoveItem", result);
@@ -9810,18 +9804,17 @@ public void GetShoppingCartQtyAsync(final java.lang.String machineGuid)  throws 
 
     public void IsVerifyAsync(final String str , final String langID , final String customerToken , final String machineGuid , final List<HeaderProperty> headers) throws Exception {
 
-    	new AsyncTask<Void, Void, Void>() {
+    	new AsyncTask<Void, Void, String>() {
     		@Override
     		protected void onPreExecute() {
     			eventHandler.FensaLioStartedRequest();
     		}
     		@Override
-    		protected Void doInBackground(Void... arg0) {
-    			IsVerify(str , langID , customerToken , machineGuid , headers);
-    			return null;
+    		protected String doInBackground(Void... arg0) {
+    			return IsVerify(str , langID , customerToken , machineGuid , headers);
     		}
     		@Override
-    		protected void onPostExecute(Void result) {
+    		protected void onPostExecute(String result) {
     			eventHandler.FensaLioEndedRequest();
                 if(result != null)
                 	eventHandler.FensaLioFinished("IsVerify", result);
@@ -11243,20 +11236,17 @@ public void GetShoppingCartQtyAsync(final java.lang.String machineGuid)  throws 
 	}
 
 	public void CheckUserNameAsync(final String username, final List<HeaderProperty> headers)throws Exception  {
-		AsyncTask<Void, Void, Void> asyncTask = new AsyncTask<Void, Void, Void>() {
+		AsyncTask<Void, Void, String> asyncTask = new AsyncTask<Void, Void, String>() {
 			@Override
 			protected void onPreExecute() {
 				eventHandler.FensaLioStartedRequest();
 			}
 			@Override
-			protected Void doInBackground(Void... params) {
-				// The returned string is discarded and the task result stays null, so the handler
-				// receives no Finished call for this operation.
-				CheckUserName(username, headers);
-                return null;
+			protected String doInBackground(Void... params) {
+				return CheckUserName(username, headers);
 			}
 			@Override
-			protected void onPostExecute(final Void result) {
+			protected void onPostExecute(final String result) {
 				eventHandler.FensaLioEndedRequest();
 				if (result != null)
 					eventHandler.FensaLioFinished("CheckUserName", result);
@@ -14928,7 +14918,7 @@ public void GetAddressBookAsync(final String customerToken)
 	public void CheckSKUOnhandAsync(final String skuID,
 			final List<HeaderProperty> headers) throws Exception {
 
-		new AsyncTask<Void, Void, Void>() {
+		new AsyncTask<Void, Void, Integer>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -14936,13 +14926,12 @@ public void GetAddressBookAsync(final String customerToken)
 			};
 
 			@Override
-			protected Void doInBackground(Void... params) {
-				CheckSKUOnhand(skuID, headers);
-				return null;
+			protected Integer doInBackground(Void... params) {
+				return CheckSKUOnhand(skuID, headers);
 			}
 
 			@Override
-			protected void onPostExecute(Void Result) {
+			protected void onPostExecute(Integer Result) {
 				eventHandler.FensaLioEndedRequest();
 				if (Result != null)
 					eventHandler.FensaLioFinished("CheckSKUOnhand", Result);
@@ -15023,7 +15012,7 @@ public void GetAddressBookAsync(final String customerToken)
 	public void CheckSkuPriceAsync(final String skuID, final String levelID,
 			final List<HeaderProperty> headers) throws Exception {
 
-		new AsyncTask<Void, Void, Void>() {
+		new AsyncTask<Void, Void, Double>() {
 
 			@Override
 			protected void onPreExecute() {
@@ -15031,13 +15020,12 @@ public void GetAddressBookAsync(final String customerToken)
 			};
 
 			@Override
-			protected Void doInBackground(Void... params) {
-				CheckSkuPrice(skuID, levelID, headers);
-				return null;
+			protected Double doInBackground(Void... params) {
+				return CheckSkuPrice(skuID, levelID, headers);
 			}
 
 			@Override
-			protected void onPostExecute(Void Result) {
+			protected void onPostExecute(Double Result) {
 				eventHandler.FensaLioEndedRequest();
 				if (Result != null)
 					eventHandler.FensaLioFinished("CheckSkuPrice", Result);
@@ -17619,21 +17607,19 @@ public void GetAddressBookAsync(final String customerToken)
     }
 
     public void ShopSignAsync(final String shopID, final String transdate, final String customerToken, final String mD5, final List<HeaderProperty> headers) throws Exception {
-        @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Void> ast = new AsyncTask<Void, Void, Void>() {
+        @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Integer> ast = new AsyncTask<Void, Void, Integer>() {
             @Override
             protected void onPreExecute() {
                 eventHandler.FensaLioStartedRequest();
             }
 
             @Override
-            protected Void doInBackground(Void... params) {
-                // The int result of ShopSign is not passed on to the handler.
-                ShopSign(shopID, transdate, customerToken, mD5, headers);
-                return null;
+            protected Integer doInBackground(Void... params) {
+                return ShopSign(shopID, transdate, customerToken, mD5, headers);
             }
 
             @Override
-            protected void onPostExecute(Void result) {
+            protected void onPostExecute(Integer result) {
                 eventHandler.FensaLioEndedRequest();
                 if (result != null)
                     eventHandler.FensaLioFinished("ShopSign", result);
@@ -19704,21 +19690,18 @@ public void GetAddressBookAsync(final String customerToken)
 	*/
 	public void ForgotPassword_newAsync(final String emailAddress, final String mobile, final String langid,final List<HeaderProperty> Headers) throws Exception
 	{
-		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>(){
+		AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>(){
 			@Override
 			protected void onPreExecute(){
 			eventHandler.FensaLioStartedRequest();
 		}
 		@Override
-		protected Void doInBackground(Void... params)
+		protected String doInBackground(Void... params)
 		{
-			// The returned string is dropped here; doInBackground always yields null to
-			// onPostExecute.
-			ForgotPassword_new(emailAddress, mobile, langid,Headers);
-			return null;
+			return ForgotPassword_new(emailAddress, mobile, langid,Headers);
 		}
 		@Override
-		protected void onPostExecute(Void result)
+		protected void onPostExecute(String result)
 		{
 			eventHandler.FensaLioEndedRequest();
 			
@@ -20016,21 +19999,18 @@ public void GetAddressBookAsync(final String customerToken)
 	*/
 	public void AddPromotionCodeAsync(final String promotionCode, final String machineGuid, final String customerToken,final List<HeaderProperty> Headers) throws Exception
 	{
-		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>(){
+		AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>(){
 			@Override
 			protected void onPreExecute(){
 			eventHandler.FensaLioStartedRequest();
 		}
 		@Override
-		protected Void doInBackground(Void... params)
+		protected String doInBackground(Void... params)
 		{
-			// As in ForgotPassword_newAsync, the returned string is dropped and the task yields
-			// null.
-			AddPromotionCode(promotionCode, machineGuid, customerToken,Headers);
-			return null;
+			return AddPromotionCode(promotionCode, machineGuid, customerToken,Headers);
 		}
 		@Override
-		protected void onPostExecute(Void result)
+		protected void onPostExecute(String result)
 		{
 			eventHandler.FensaLioEndedRequest();
 			
@@ -20136,19 +20116,18 @@ public void GetAddressBookAsync(final String customerToken)
 	*/
 	public void RemovePromotionAsync(final String promotionCode, final String machineGuid, final String customerToken,final List<HeaderProperty> Headers) throws Exception
 	{
-		AsyncTask<Void, Void, Void> task = new AsyncTask<Void, Void, Void>(){
+		AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>(){
 			@Override
 			protected void onPreExecute(){
 			eventHandler.FensaLioStartedRequest();
 		}
 		@Override
-		protected Void doInBackground(Void... params)
+		protected String doInBackground(Void... params)
 		{
-			RemovePromotion(promotionCode, machineGuid, customerToken,Headers);
-			return null;
+			return RemovePromotion(promotionCode, machineGuid, customerToken,Headers);
 		}
 		@Override
-		protected void onPostExecute(Void result)
+		protected void onPostExecute(String result)
 		{
 			eventHandler.FensaLioEndedRequest();
 			

@@ -30,6 +30,9 @@ public class AppsFuncTest {
     private static final String ENVELOPE = "<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\""
             + " xmlns:i=\"http://www.w3.org/2001/XMLSchema-instance\"><s:Body>%s</s:Body></s:Envelope>";
 
+    /** Operations that answer one value, and the value. */
+    private static final java.util.Map<String, String> SCALARS = java.util.Map.of("CheckSkuPrice", "19.9", "CheckSKUOnhand", "7", "IsVerify", "2");
+
     private HttpServer server;
     private final List<String> requests = new ArrayList<>();
 
@@ -48,6 +51,10 @@ public class AppsFuncTest {
                         + "<Receiver><Address>2 Hill St &amp; Co</Address><CityID>7</CityID><Default>false</Default>"
                         + "<FirstName>Bo</FirstName><Mobile>91234567</Mobile><ReceiverGuid>r-2</ReceiverGuid></Receiver>"
                         + "</GetAddressBookResult></GetAddressBookResponse>";
+            } else if (SCALARS.keySet().stream().anyMatch(op -> body.contains("<" + op + " "))) {
+                String op = SCALARS.keySet().stream().filter(o -> body.contains("<" + o + " ")).findFirst().get();
+                answer = "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + SCALARS.get(op)
+                        + "</" + op + "Result></" + op + "Response>";
             } else {
                 status = 500;
                 answer = "<s:Fault><faultcode>s:Client</faultcode><faultstring>token expired</faultstring></s:Fault>";
@@ -90,11 +97,24 @@ public class AppsFuncTest {
     public void asyncCallReportsStartedFinishedAndEnded() throws Exception {
         Events events = new Events();
         new AppsFunc(events).GetAddressBookAsync("tok-9");
-        events.await();
+        events.await(1);
 
         assertEquals("started", events.seen.get(0));
         assertTrue(events.seen.contains("finished GetAddressBook 2"));
         assertTrue(events.seen.contains("ended"));
+    }
+
+    @Test
+    public void asyncChecksHandTheirAnswerToTheHandler() throws Exception {
+        Events events = new Events();
+        AppsFunc func = new AppsFunc(events);
+        func.CheckSkuPriceAsync("0104010100008M", "1");
+        func.CheckSKUOnhandAsync("0104010100008M");
+        func.IsVerifyAsync("resultStatus=9000", "SC", "tok-9", "m-1");
+        events.await(3);
+
+        assertTrue(events.seen.toString(), events.seen.containsAll(List.of(
+                "finished CheckSkuPrice 19.9", "finished CheckSKUOnhand 7", "finished IsVerify 2")));
     }
 
     @Test
@@ -118,7 +138,7 @@ public class AppsFuncTest {
 
         @Override
         public void FensaLioFinished(String methodName, Object data) {
-            seen.add("finished " + methodName + " " + ((VectorReceiver) data).size());
+            seen.add("finished " + methodName + " " + (data instanceof VectorReceiver ? ((VectorReceiver) data).size() : data));
         }
 
         @Override
@@ -136,8 +156,8 @@ public class AppsFuncTest {
             seen.add("ended");
         }
 
-        void await() throws InterruptedException {
-            for (int i = 0; i < 500 && !seen.contains("ended"); i++) {
+        void await(int calls) throws InterruptedException {
+            for (int i = 0; i < 500 && java.util.Collections.frequency(seen, "ended") < calls; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
             }
