@@ -165,9 +165,12 @@ public class ProductTest {
         assertEquals(1, photos.getCurrentItem());
         shownPage(photos).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
-        ProductImageBrowser browser = AppRun.open(ProductImageBrowser.class, opened.intent);
+        org.robolectric.android.controller.ActivityController<ProductImageBrowser> shown =
+                org.robolectric.Robolectric.buildActivity(ProductImageBrowser.class, opened.intent).setup();
+        assertEquals(1, ((ViewPager) shown.get().findViewById(R.id.ProductImageBrowser_ViewPager)).getCurrentItem());
+        ProductImageBrowser browser = shown.recreate().get(); // the phone turned: the photos are still there
         ViewPager full = browser.findViewById(R.id.ProductImageBrowser_ViewPager);
-        assertEquals(1, full.getCurrentItem());
+        assertTrue(full.getAdapter().getCount() > 2);
         full.setCurrentItem(2);
         browser.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(browser.isFinishing());

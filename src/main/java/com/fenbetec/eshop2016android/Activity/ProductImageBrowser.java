@@ -102,8 +102,9 @@ public class ProductImageBrowser extends BaseActivity implements ViewPager.OnPag
         // color must be non-null here. SetData indexes the tip dots, so at least one color detail
         // is expected.
         tipArrLength = color.colorDetails.size();
-        // The handoff values are read once, then reset through SetParamsToBrowser.
-        AppController.SetParamsToBrowser(0, null);
+        // The index is read once, then reset through SetParamsToBrowser. The color stays, since a
+        // browser recreated after a configuration change reads it again.
+        AppController.SetParamsToBrowser(0, color);
     }
 
     public View GetViewPagerItem(ColorDetail colorDetail) {
