@@ -146,6 +146,23 @@ public class MemberCardTest {
         RegisterInvoiceActivity invoice = openRow(home, R.id.viewInvoice, RegisterInvoiceActivity.class);
         AppRun.waitFor("the card holder's warning", invoice.findViewById(R.id.llWarn)::isShown);
 
+        // the card holder's profile, asked for by a home screen that is closed before it arrives
+        org.robolectric.android.controller.ActivityController<MainPage> closed =
+                org.robolectric.Robolectric.buildActivity(MainPage.class, new Intent(home, MainPage.class)).setup();
+        AppRun.finishBackgroundWork();
+        java.util.List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            closed.get().findViewById(R.id.profileLayout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        closed.pause().stop().destroy();
+        assertFalse(held.isEmpty());
+        held.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+
         AppController.Logout();
         startAsMemberIn("HK", "61039000139");
         RegisterWWSActivity other = openCardForm();

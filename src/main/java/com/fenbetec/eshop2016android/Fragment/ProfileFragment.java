@@ -650,7 +650,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         }
 
         protected void onPostExecute(Customer result) {
-            if (result != null) {
+            // A result that comes after the fragment has left its activity is dropped.
+            if (result != null && getActivity() != null) {
                 LoadData(result);
             }
         }
