@@ -167,6 +167,37 @@ public class LoginTest {
         assertEquals("Wei", AppController.getCurrentCustomer().nickName);
     }
 
+    @Test
+    public void aLoginScreenClosedDuringItsLoginStopsQuietly() throws ReflectiveOperationException {
+        home = AppRun.start();
+        AppRun.useMarket(home, "HK", "EN");
+        new AppsFunc().CreateCustomerVerified("", "pass36", "", "", "13836000036");
+        home.findViewById(R.id.profileLayout).performClick();
+        home.findViewById(R.id.cd_logout_state).performClick();
+        org.robolectric.android.controller.ActivityController<LoginActivity> screen =
+                org.robolectric.Robolectric.buildActivity(LoginActivity.class, AppRun.nextStarted(home)).setup();
+        AppRun.type(screen.get(), R.id.Login_accountEditView, "13836000036");
+        AppRun.type(screen.get(), R.id.Login_passwordEditView, "wrong");
+        AppRun.finishBackgroundWork();
+        List<Runnable> held = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            screen.get().findViewById(R.id.Login_loginBtn).performClick();
+        } finally {
+            org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        android.support.v4.app.Fragment form = screen.get().getSupportFragmentManager().findFragmentById(R.id.LoginActivity_content);
+        screen.pause().stop().destroy(); // the user left while the login ran
+
+        java.lang.reflect.Field tracker = form.getClass().getDeclaredField("profileTracker");
+        tracker.setAccessible(true);
+        assertFalse(((com.facebook.ProfileTracker) tracker.get(form)).isTracking());
+        assertFalse(held.isEmpty());
+        held.forEach(Runnable::run); // the refused login ends after the screen has gone
+        AppRun.waitFor("idle", () -> true);
+        assertFalse(AppController.getIsLogin());
+    }
+
     private static String messageAfterClick(View button) {
         AppRun.finishBackgroundWork(); // no other screen's loading dialog comes after the message
         android.app.Dialog before = ShadowDialog.getLatestDialog();

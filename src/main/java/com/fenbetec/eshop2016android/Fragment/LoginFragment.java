@@ -332,7 +332,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener
 
         if (isSuccess)
             listener.LoginMainPageCallBack(this);
-        else
+        else if (getActivity() != null) // the screen may have gone while the login ran
             ShowDialog();
     }
 
@@ -409,6 +409,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener
         Log.d(TAG, "laoginfragmentOnDestroy");
         if (AppController.GetMarketID().equals("CN")) {
             getActivity().unregisterReceiver(broadcastReceiver);
+        }
+        if (profileTracker != null) {
+            profileTracker.stopTracking();
         }
     }
 
