@@ -227,6 +227,7 @@ public class SignInActivity extends BaseActivity implements View.OnClickListener
                 ShowToastMsgByID(R.string.error_network_disconnect);
                 String countText = String.format(getResources().getString(R.string.signInCount), 0, 0);
                 signInCount.setText(countText);
+                setViewVisible(View.VISIBLE); // the button stays, so that the user can try again
             } else {
                 Log.i(TAG, "GetShopSignInfoResult-result" + getShopSignInfoResult.SignToday);
                 signInfo = getShopSignInfoResult;
