@@ -12,7 +12,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.FensaLio.WebServices.AppsFunc.Category;
-import com.FensaLio.WebServices.AppsFunc.MenuGroup;
 import com.androidquery.AQuery;
 import com.fenbetec.eshop2016android.Bean.TabItem;
 import com.fenbetec.eshop2016android.R;
@@ -148,9 +147,9 @@ public class MenuGroupsAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public MenuGroup getChild(int groupPosition, int childPosition) {
+    public Category getChild(int groupPosition, int childPosition) {
 
-        return this.tabItem.get_menuGroup().get(childPosition);
+        return this.tabItem.AllCateList.get(childPosition);
 
     }
 
