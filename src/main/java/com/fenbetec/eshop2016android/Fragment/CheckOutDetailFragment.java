@@ -24,13 +24,15 @@ public class CheckOutDetailFragment extends BaseFragment {
 	Order _order;
 
 	/**
-	 * The order is kept only in this field and is not put in the arguments Bundle. With a null
-	 * order the view is returned with no adapter on the grid.
+	 * The order is kept only in this field and is not put in the arguments Bundle, so the instance
+	 * is retained across configuration changes. With a null order the view is returned with no
+	 * adapter on the grid.
 	 */
 	public static CheckOutDetailFragment Instant(
 			Order order) {
 		CheckOutDetailFragment f = new CheckOutDetailFragment();
 		f._order = order;
+		f.setRetainInstance(true);
 		return f;
 	}
 
