@@ -41,3 +41,5 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${res_args[@]}" \
   -I "$framework" "${extra_arg[@]}" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
+# The app keeps its own Manifest class (src/main/java), with the custom permission names.
+rm -f "$target/generated-sources/r/com/fenbetec/eshop2016android/Manifest.java"

@@ -43,6 +43,7 @@ import com.fenbetec.eshop2016android.Common.GioUrl;
 import com.fenbetec.eshop2016android.Common.JSONParserUtils;
 import com.fenbetec.eshop2016android.Common.JsonUtil;
 import com.fenbetec.eshop2016android.Control.ESProgressDialog;
+import com.fenbetec.eshop2016android.Manifest;
 import com.fenbetec.eshop2016android.R;
 import com.fenbetec.eshop2016android.wxapi.WXEntryActivity;
 import com.fenbetec.eshop2016android.wxapi.WeixinTool;
@@ -343,7 +344,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener
         Intent intent = new Intent("BIND_FACEBOOKID_BROADCAST"); //自定义intent
         intent.putExtra("customer_token", customer_token);
         intent.putExtra("bindfacebookid", bindfacebookid);
-        getActivity().sendBroadcast(intent);         //发送广播
+        getActivity().sendBroadcast(intent, Manifest.permission.BIND_FACEBOOKID);         //发送广播
     }
 
     public void setLoginActionListener(LoginActionListener _listener) {

@@ -49,6 +49,7 @@ import com.fenbetec.eshop2016android.Activity.RegisterWWSActivity;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.Common.QRImageTool;
 import com.fenbetec.eshop2016android.Common.ResolutionUtil;
+import com.fenbetec.eshop2016android.Manifest;
 import com.fenbetec.eshop2016android.R;
 
 public class ProfileFragment extends BaseFragment implements View.OnClickListener {
@@ -151,7 +152,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         getActivity().registerReceiver(loginReceiver, intentFilter);
         IntentFilter bindFaceBookFilter = new IntentFilter();
         bindFaceBookFilter.addAction("BIND_FACEBOOKID_BROADCAST");
-        getActivity().registerReceiver(bindFaceBookReceiver, bindFaceBookFilter);
+        getActivity().registerReceiver(bindFaceBookReceiver, bindFaceBookFilter, Manifest.permission.BIND_FACEBOOKID, null);
     }
 
     @Override
