@@ -37,13 +37,14 @@ public class JsonUtil {
                 if (response.code() == 200 && response.body() != null) {
                     return response.body().string();
                 }
-                Log.i(TAG, "GET " + url + " -> " + response.code());
+                Log.i(TAG, "GET " + url.split("\\?")[0] + " -> " + response.code());
             } finally {
                 response.close();
             }
         } catch (Exception e) {
-            // A malformed URL gives IllegalArgumentException, a network failure IOException.
-            Log.e(TAG, "GET " + url + " failed: " + e.getMessage());
+            // A malformed URL gives IllegalArgumentException, a network failure IOException. The
+            // query, which can hold a token or a password, is left out of the log.
+            Log.e(TAG, "GET " + url.split("\\?")[0] + " failed: " + e.getMessage());
         }
         return null;
     }
