@@ -33,6 +33,7 @@ import com.fenbetec.eshop2016android.Bean.SimpleStyleInfo;
 import com.fenbetec.eshop2016android.Bean.ValidScanBarCode;
 import com.fenbetec.eshop2016android.Common.AppController;
 import com.fenbetec.eshop2016android.Common.AppLocationManager;
+import com.fenbetec.eshop2016android.Common.GioUrl;
 import com.fenbetec.eshop2016android.Common.JSONParserUtils;
 import com.fenbetec.eshop2016android.Common.JsonUtil;
 import com.fenbetec.eshop2016android.R;
@@ -405,7 +406,7 @@ public class StoresInvetoryActivity extends BaseActivity {
             Log.i(TAG, "location " + " longitude=" + longitude + "     latitude=" + latitude);
             int cityID = 0;
             String langID = params[7];
-            String storesInvetoryUrl = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSellingShopsBySKU?styleID=%s&colorID=%s&sizeID=%s&ipAddress=%s&longitude=%s&latitude=%s&cityID=%s&langID=%s&customerToken=%s&selRegnID=%s&stockonly=%s",
+            String storesInvetoryUrl = String.format(GioUrl.SELLING_SHOPS_BY_SKU,
                     styleId, colorID, sizeID, ipAdress, longitude, latitude, cityID, langID, token, selRegnID, params[8]);
             //日志中隐藏用户Token
             Log.d(TAG, TextUtils.isEmpty(token) ? storesInvetoryUrl : storesInvetoryUrl.replace(token, "***"));
@@ -466,15 +467,15 @@ public class StoresInvetoryActivity extends BaseActivity {
             int cityID = 0;
             String langID = AppController.GetCurrentLangID();
 
-            String simpleStyleInfoUrl = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSimpleStyleInfo?langID=%s&customerToken=%s&styleID=%s&colorID=%s&sizeID=%s",
+            String simpleStyleInfoUrl = String.format(GioUrl.SIMPLE_STYLE_INFO,
                     langID, token, styleId, colorID, sizeID);
             //日志中隐藏用户Token
             Log.d(TAG, TextUtils.isEmpty(token) ? simpleStyleInfoUrl : simpleStyleInfoUrl.replace(token, "***"));
             resultMap.put("KEY_SIMPLE_STYLE_INFO", JsonUtil.getString(simpleStyleInfoUrl));
-            String storesInvetoryUrl = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSellingShopsBySKU?styleID=%s&colorID=%s&sizeID=%s&ipAddress=%s&longitude=%s&latitude=%s&cityID=%s&langID=%s&customerToken=%s&selRegnID=%s&stockonly=%s",
+            String storesInvetoryUrl = String.format(GioUrl.SELLING_SHOPS_BY_SKU,
                     styleId, colorID, sizeID, ipAdress, longitude, latitude, cityID, langID, token, selRegnID, stockonly);
             resultMap.put("KEY_SELLING_SHOPS_BY_SKU", JsonUtil.getString(storesInvetoryUrl));
-            String selectShopRegionur = String.format("http://storeapi.example/SVC/AppsFunc.svc/rest/GetSelectShopRegion?langID=%s", AppController.GetCurrentLangID());
+            String selectShopRegionur = String.format(GioUrl.GET_SELECT_SHOP_REGION, AppController.GetCurrentLangID());
             resultMap.put("KEY_GET_SELECT_SHOP_REGION", JsonUtil.getString(selectShopRegionur));
             return resultMap;
         }
