@@ -82,7 +82,7 @@ public class StartTest {
         Intent restart = AppRun.nextStarted(languages);
 
         assertEquals("HK", AppController.GetMarketID());
-        assertEquals("http://appsite.example/SVC/AppsFunc.svc", AppController.GetSvcUrl());
+        assertEquals("https://appsite.example/SVC/AppsFunc.svc", AppController.GetSvcUrl());
         assertEquals("https://appsite.example/SVC/AppsFunc.svc/rest/", GioUrl.getMarketHttpsUrl(AppController.GetMarketID()));
         assertEquals(Locale.ENGLISH.getLanguage(),
                 RuntimeEnvironment.getApplication().getResources().getConfiguration().locale.getLanguage());

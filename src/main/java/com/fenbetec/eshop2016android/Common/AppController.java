@@ -279,7 +279,7 @@ public class AppController {
 	}
 	public static String GetSvcUrl(){
 		if (_settings != null && _svcUrl.length() == 0) {
-			_svcUrl = _settings.getString("SVCUrl", "http://appsfunc-cn.example/SVC/AppsFunc.svc");
+			_svcUrl = _settings.getString("SVCUrl", "https://appsfunc-cn.example/SVC/AppsFunc.svc");
 		}
 		return _svcUrl;
 	}
@@ -1207,7 +1207,7 @@ public class AppController {
 		MarketConfig cnMapConfig = new MarketConfig();
 		cnMapConfig.set_marketID("CN");
 		cnMapConfig.set_domainID(13);
-		cnMapConfig.set_appSvcUrl("http://appsfunc-cn.example/SVC/AppsFunc.svc");
+		cnMapConfig.set_appSvcUrl("https://appsfunc-cn.example/SVC/AppsFunc.svc");
 		cnMapConfig.set_name("中国大陆");
 		cnMapConfig.set_langID("SC");
 		marketGroup.add(cnMapConfig);
@@ -1215,7 +1215,7 @@ public class AppController {
 		MarketConfig hkMapConfig = new MarketConfig();
 		hkMapConfig.set_marketID("HK");
 		hkMapConfig.set_domainID(32);
-		hkMapConfig.set_appSvcUrl("http://appsite.example/SVC/AppsFunc.svc");
+		hkMapConfig.set_appSvcUrl("https://appsite.example/SVC/AppsFunc.svc");
 		hkMapConfig.set_name("香港");
 		hkMapConfig.set_langID("TC");
 		marketGroup.add(hkMapConfig);
@@ -1223,7 +1223,7 @@ public class AppController {
 		MarketConfig hkEnMapConfig = new MarketConfig();
 		hkEnMapConfig.set_marketID("HK");
 		hkEnMapConfig.set_domainID(33);
-		hkEnMapConfig.set_appSvcUrl("http://appsite.example/SVC/AppsFunc.svc");
+		hkEnMapConfig.set_appSvcUrl("https://appsite.example/SVC/AppsFunc.svc");
 		hkEnMapConfig.set_name("Hong Kong(en)");
 		hkEnMapConfig.set_langID("EN");
 		marketGroup.add(hkEnMapConfig);
@@ -1231,7 +1231,7 @@ public class AppController {
 		MarketConfig twMapConfig = new MarketConfig();
 		twMapConfig.set_marketID("TW");
 		twMapConfig.set_domainID(42);
-		twMapConfig.set_appSvcUrl("http://appsite.example/AppSiteTW/SVC/AppsFunc.svc");
+		twMapConfig.set_appSvcUrl("https://appsite.example/AppSiteTW/SVC/AppsFunc.svc");
 		twMapConfig.set_name("臺灣");
 		twMapConfig.set_langID("TC");
 		marketGroup.add(twMapConfig);
@@ -1239,7 +1239,7 @@ public class AppController {
 		MarketConfig thMapCongig = new MarketConfig();
 		thMapCongig.set_marketID("TH");
 		thMapCongig.set_domainID(46);
-		thMapCongig.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+		thMapCongig.set_appSvcUrl("https://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
 		thMapCongig.set_name("Thailand(EN)");
 		thMapCongig.set_langID("EN");
 		marketGroup.add(thMapCongig);
@@ -1247,7 +1247,7 @@ public class AppController {
 		MarketConfig thMapCongig2 = new MarketConfig();
 		thMapCongig2.set_marketID("TH");
 		thMapCongig2.set_domainID(52);
-		thMapCongig2.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+		thMapCongig2.set_appSvcUrl("https://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
 		thMapCongig2.set_name("Thailand(TH)");
 		thMapCongig2.set_langID("EN");
 		marketGroup.add(thMapCongig2);
@@ -1255,7 +1255,7 @@ public class AppController {
 		MarketConfig myMapCongig = new MarketConfig();
 		myMapCongig.set_marketID("MY");
 		myMapCongig.set_domainID(44);
-		myMapCongig.set_appSvcUrl("http://appsite.example/AppSiteMY/SVC/AppsFunc.svc");
+		myMapCongig.set_appSvcUrl("https://appsite.example/AppSiteMY/SVC/AppsFunc.svc");
 		myMapCongig.set_name("Malaysia");
 		myMapCongig.set_langID("EN");
 		marketGroup.add(myMapCongig);
@@ -1263,7 +1263,7 @@ public class AppController {
 		MarketConfig AUMapConfig = new MarketConfig();
 		AUMapConfig.set_marketID("AU");
 		AUMapConfig.set_domainID(36);
-		AUMapConfig.set_appSvcUrl("http://appsite.example/AppSiteAU/SVC/AppsFunc.svc");
+		AUMapConfig.set_appSvcUrl("https://appsite.example/AppSiteAU/SVC/AppsFunc.svc");
 		AUMapConfig.set_name("Australia");
 		AUMapConfig.set_langID("EN");
 		marketGroup.add(AUMapConfig);
@@ -1271,7 +1271,7 @@ public class AppController {
 		MarketConfig GBMapConfig = new MarketConfig();
 		GBMapConfig.set_marketID("GB");
 		GBMapConfig.set_domainID(37);
-		GBMapConfig.set_appSvcUrl("http://appsite.example/AppSiteGB/SVC/AppsFunc.svc");
+		GBMapConfig.set_appSvcUrl("https://appsite.example/AppSiteGB/SVC/AppsFunc.svc");
 		GBMapConfig.set_name("Global");
 		GBMapConfig.set_langID("EN");
 		marketGroup.add(GBMapConfig);
@@ -1279,7 +1279,7 @@ public class AppController {
 		MarketConfig MEMapConfig = new MarketConfig();
 		MEMapConfig.set_marketID("ME");
 		MEMapConfig.set_domainID(50);
-		MEMapConfig.set_appSvcUrl("http://appsite.example/AppSiteME/SVC/AppsFunc.svc");
+		MEMapConfig.set_appSvcUrl("https://appsite.example/AppSiteME/SVC/AppsFunc.svc");
 		MEMapConfig.set_name("Middle East");
 		MEMapConfig.set_langID("EN");
 		marketGroup.add(MEMapConfig);
@@ -1324,7 +1324,7 @@ public class AppController {
 				MarketConfig config = new MarketConfig();
 				config.set_marketID("CN");//China
 				config.set_domainID(13);
-				config.set_appSvcUrl("http://appsfunc-cn.example/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsfunc-cn.example/SVC/AppsFunc.svc");
 				config.set_name("中国大陆");
 				config.set_langID("SC");//简体
 
@@ -1381,7 +1381,7 @@ public class AppController {
 			case "CN":
 				config.set_marketID("CN");//China
 				config.set_domainID(13);
-				config.set_appSvcUrl("http://appsfunc-cn.example/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsfunc-cn.example/SVC/AppsFunc.svc");
 				config.set_name("中国大陆");
 				config.set_langID("SC");//简体
 				break;
@@ -1389,13 +1389,13 @@ public class AppController {
 				if ("EN".equals(langID)) {
 					config.set_marketID("HK");
 					config.set_domainID(33);
-					config.set_appSvcUrl("http://appsite.example/SVC/AppsFunc.svc");
+					config.set_appSvcUrl("https://appsite.example/SVC/AppsFunc.svc");
 					config.set_name("Hong Kong(en)");
 					config.set_langID("EN");
 				} else {
 					config.set_marketID("HK");
 					config.set_domainID(32);
-					config.set_appSvcUrl("http://appsite.example/SVC/AppsFunc.svc");
+					config.set_appSvcUrl("https://appsite.example/SVC/AppsFunc.svc");
 					config.set_name("香港");
 					config.set_langID("TC");
 				}
@@ -1404,28 +1404,28 @@ public class AppController {
 			case "TW":
 				config.set_marketID("TW");
 				config.set_domainID(42);
-				config.set_appSvcUrl("http://appsite.example/AppSiteTW/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsite.example/AppSiteTW/SVC/AppsFunc.svc");
 				config.set_name("臺灣");
 				config.set_langID("TC");
 				break;
 			case "MY":
 				config.set_marketID("MY");
 				config.set_domainID(44);
-				config.set_appSvcUrl("http://appsite.example/AppSiteMY/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsite.example/AppSiteMY/SVC/AppsFunc.svc");
 				config.set_name("Malaysia");
 				config.set_langID("EN");
 				break;
 			case "AU":
 				config.set_marketID("AU");
 				config.set_domainID(36);
-				config.set_appSvcUrl("http://appsite.example/AppSiteAU/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsite.example/AppSiteAU/SVC/AppsFunc.svc");
 				config.set_name("Australia");
 				config.set_langID("EN");
 				break;
 			case "GB":
 				config.set_marketID("GB");
 				config.set_domainID(37);
-				config.set_appSvcUrl("http://appsite.example/AppSiteGB/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsite.example/AppSiteGB/SVC/AppsFunc.svc");
 				config.set_name("Global");
 				config.set_langID("EN");
 				break;
@@ -1433,13 +1433,13 @@ public class AppController {
 				if ("TH".equals(langID)) {
 					config.set_marketID("TH");
 					config.set_domainID(52);
-					config.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+					config.set_appSvcUrl("https://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
 					config.set_name("Thailand(TH)");
 					config.set_langID("EN");
 				} else {
 					config.set_marketID("TH");
 					config.set_domainID(46);
-					config.set_appSvcUrl("http://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
+					config.set_appSvcUrl("https://appsite.example/AppSiteTH/SVC/AppsFunc.svc");
 					config.set_name("Thailand(EN)");
 					config.set_langID("EN");
 				}
@@ -1447,7 +1447,7 @@ public class AppController {
 			case "ME":
 				config.set_marketID("ME");
 				config.set_domainID(50);
-				config.set_appSvcUrl("http://appsite.example/AppSiteME/SVC/AppsFunc.svc");
+				config.set_appSvcUrl("https://appsite.example/AppSiteME/SVC/AppsFunc.svc");
 				config.set_name("Middle East");
 				config.set_langID("EN");
 				break;
