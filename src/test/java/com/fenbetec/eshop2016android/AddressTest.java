@@ -110,13 +110,10 @@ public class AddressTest {
         pick(province, 0);
         pick(city, 1);
         assertEquals(List.of("南山区", "福田区"), AppRun.shown(district));
-        AppsFunc.setUrl("https://appsite.example:1/SVC/AppsFunc.svc"); // the shop does not answer: the form stays
-        try {
+        AppRun.withTheServiceUnanswered(() -> { // the form stays
             type(editor, "Wang Li", "13700000601", "1 Keyuan Road");
             AppRun.waitFor("the message", () -> editor.getString(R.string.error_network_disconnect).equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            AppsFunc.setUrl(AppController.GetSvcUrl());
-        }
+        });
         assertFalse(editor.isFinishing());
         type(editor, "Wang Li", "13700000601", "1 Keyuan Road");
 

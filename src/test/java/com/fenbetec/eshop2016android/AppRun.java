@@ -72,6 +72,28 @@ public final class AppRun {
         });
     }
 
+    /** The AsyncTasks that the action starts, held back: each runs when the test runs it. */
+    public static List<Runnable> heldBack(Runnable action) {
+        List<Runnable> held = new ArrayList<>();
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
+        try {
+            action.run();
+        } finally {
+            org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+        return held;
+    }
+
+    /** Runs the action while the shop's SOAP service does not answer (nothing listens on its port). */
+    public static void withTheServiceUnanswered(Runnable action) {
+        AppsFunc.setUrl("https://appsite.example:1/SVC/AppsFunc.svc");
+        try {
+            action.run();
+        } finally {
+            AppsFunc.setUrl(AppController.GetSvcUrl());
+        }
+    }
+
     private static boolean busy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             boolean working = false;

@@ -179,13 +179,7 @@ public class LoginTest {
         AppRun.type(screen.get(), R.id.Login_accountEditView, "13836000036");
         AppRun.type(screen.get(), R.id.Login_passwordEditView, "wrong");
         AppRun.finishBackgroundWork();
-        List<Runnable> held = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
-        try {
-            screen.get().findViewById(R.id.Login_loginBtn).performClick();
-        } finally {
-            org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
-        }
+        List<Runnable> held = AppRun.heldBack(() -> screen.get().findViewById(R.id.Login_loginBtn).performClick());
         android.support.v4.app.Fragment form = screen.get().getSupportFragmentManager().findFragmentById(R.id.LoginActivity_content);
         screen.pause().stop().destroy(); // the user left while the login ran
 

@@ -150,14 +150,10 @@ public class MemberCardTest {
         org.robolectric.android.controller.ActivityController<MainPage> closed =
                 org.robolectric.Robolectric.buildActivity(MainPage.class, new Intent(home, MainPage.class)).setup();
         AppRun.finishBackgroundWork();
-        java.util.List<Runnable> held = new java.util.ArrayList<>();
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(held::add);
-        try {
+        java.util.List<Runnable> held = AppRun.heldBack(() -> {
             closed.get().findViewById(R.id.profileLayout).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
-        }
+        });
         closed.pause().stop().destroy();
         assertFalse(held.isEmpty());
         held.forEach(Runnable::run);

@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.FensaLio.WebServices.AppsFunc.AppsFunc;
 import com.fenbetec.eshop2016android.Activity.ContactUsActivity;
 import com.fenbetec.eshop2016android.Activity.CouponActivity;
 import com.fenbetec.eshop2016android.Activity.MainPage;
@@ -122,13 +121,10 @@ public class ProfileTest {
         startAsMember("13837000037");
         home.findViewById(R.id.homeLayout).performClick();
         AppRun.finishBackgroundWork();
-        AppsFunc.setUrl("https://appsite.example:1/SVC/AppsFunc.svc"); // the shop does not answer
-        try {
+        AppRun.withTheServiceUnanswered(() -> {
             SignInActivity unanswered = AppRun.open(SignInActivity.class, new Intent(home, SignInActivity.class));
             AppRun.waitFor("the button to try again", () -> unanswered.findViewById(R.id.btnSignIn).getVisibility() == View.VISIBLE);
-        } finally {
-            AppsFunc.setUrl(AppController.GetSvcUrl());
-        }
+        });
         home.findViewById(R.id.rbItem4).performClick();
         SignInActivity sign = AppRun.open(SignInActivity.class, AppRun.nextStarted(home));
         Button button = sign.findViewById(R.id.btnSignIn);

@@ -89,9 +89,9 @@ public class StockTest {
         assertTrue(input.isFinishing());
         List<String> shown = stores(stock, "Mong Kok");
         assertTrue(shown.toString(), shown.containsAll(List.of("Crew-neck tee", "79.0", "Navy", "M", "Causeway Bay", "Plenty", "Few left")));
-        List<String> asked = new java.util.ArrayList<>(); // the requests that carry the customer's token go encrypted
-        org.robolectric.shadows.ShadowLog.getLogsForTag("StoresInvetoryActivity").stream()
-                .filter(item -> item.msg.contains("customerToken=")).forEach(item -> asked.add(item.msg));
+        List<String> asked = org.robolectric.shadows.ShadowLog.getLogsForTag("StoresInvetoryActivity").stream()
+                .map(item -> item.msg).filter(msg -> msg.contains("customerToken=")) // the requests that carry the token go encrypted
+                .collect(java.util.stream.Collectors.toList());
         assertFalse(asked.isEmpty());
         asked.forEach(url -> assertTrue(url, url.startsWith("https://")));
     }

@@ -44,6 +44,7 @@ public class AppsFuncTest {
             requests.add(exchange.getRequestHeaders().getFirst("SOAPAction") + " " + body);
             int status = 200;
             String answer;
+            String scalar = SCALARS.keySet().stream().filter(op -> body.contains("<" + op + " ")).findFirst().orElse(null);
             if (body.contains("<GetAddressBook ") || body.contains("<GetAddressBook>")) {
                 answer = "<GetAddressBookResponse xmlns=\"http://tempuri.org/\"><GetAddressBookResult>"
                         + "<Receiver><Address>1 Harbour Road</Address><CityID>12</CityID><Default>true</Default>"
@@ -51,10 +52,9 @@ public class AppsFuncTest {
                         + "<Receiver><Address>2 Hill St &amp; Co</Address><CityID>7</CityID><Default>false</Default>"
                         + "<FirstName>Bo</FirstName><Mobile>91234567</Mobile><ReceiverGuid>r-2</ReceiverGuid></Receiver>"
                         + "</GetAddressBookResult></GetAddressBookResponse>";
-            } else if (SCALARS.keySet().stream().anyMatch(op -> body.contains("<" + op + " "))) {
-                String op = SCALARS.keySet().stream().filter(o -> body.contains("<" + o + " ")).findFirst().get();
-                answer = "<" + op + "Response xmlns=\"http://tempuri.org/\"><" + op + "Result>" + SCALARS.get(op)
-                        + "</" + op + "Result></" + op + "Response>";
+            } else if (scalar != null) {
+                answer = "<" + scalar + "Response xmlns=\"http://tempuri.org/\"><" + scalar + "Result>" + SCALARS.get(scalar)
+                        + "</" + scalar + "Result></" + scalar + "Response>";
             } else {
                 status = 500;
                 answer = "<s:Fault><faultcode>s:Client</faultcode><faultstring>token expired</faultstring></s:Fault>";
